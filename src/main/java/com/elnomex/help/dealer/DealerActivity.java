@@ -36,6 +36,7 @@ import com.elnomex.help.common.permission.CallbackGPSPermissionListener;
 import com.elnomex.help.common.permission.GPSCheckServicesStatus;
 import com.elnomex.help.common.permission.GPSPermisson;
 import com.elnomex.help.databinding.ActivityDealerBinding;
+import com.elnomex.help.db.DealerTable;
 import com.elnomex.help.db.DealerViewModel;
 import com.elnomex.help.dealer.detail.DetailData;
 import com.elnomex.help.dealer.detail.ListDeatilActivity;
@@ -271,7 +272,7 @@ public class DealerActivity extends BaseActivity {
             @Override
             public void onHideLoading() {
 
-                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerListOutputData.DealerList> entities) -> {
+                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null) {
                         mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLantn, action);
                         if (mAryDealerLists != null && mAryDealerLists.size() > 0) {
@@ -300,7 +301,7 @@ public class DealerActivity extends BaseActivity {
             @Override
             public void onHideLoading() {
 
-                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerListOutputData.DealerList> entities) -> {
+                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null && entities.size() > 0) {
                         mAryDealerLists = mDealerViewModel.getDealersList(entities, currLatLng);
                         if(mAryDealerLists != null && mAryDealerLists.size() > 0 ){
@@ -327,7 +328,7 @@ public class DealerActivity extends BaseActivity {
             @Override
             public void onHideLoading() {
 
-                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerListOutputData.DealerList> entities) -> {
+                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null) {
                         // The zoom is read when the data arrives, so it reflects the map at that
                         // moment rather than at the time of the call.
@@ -356,7 +357,7 @@ public class DealerActivity extends BaseActivity {
             @Override
             public void onHideLoading() {
 
-                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerListOutputData.DealerList> entities) -> {
+                mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null) {
                         mAryDealerLists = mDealerViewModel.getDealersSettingRefreshList(entities, mCurrentLantn, targetLatLng);
                         if(mAryDealerLists != null && mAryDealerLists.size() > 0 ){
@@ -386,7 +387,7 @@ public class DealerActivity extends BaseActivity {
             @Override
             public void onHideLoading() {
 
-                mDealerViewModel.findList(params, action).observe((LifecycleOwner) mActivity, (List<DealerListOutputData.DealerList> entities) -> {
+                mDealerViewModel.findList(params, action).observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null) {
                         mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLantn, REQ_FIND_MODE);
                         if (mAryDealerLists != null && mAryDealerLists.size() > 0) {
@@ -437,7 +438,7 @@ public class DealerActivity extends BaseActivity {
 
     public void reqFindListZipCode(DealerListOutputData.DealerList params, String action) {
         TLog.d("2 reqFindListZipCode  "+ action + " code: " + params.zip_code);
-        mDealerViewModel.findList(params, action).observe((LifecycleOwner) mActivity, (List<DealerListOutputData.DealerList> entities) -> {
+        mDealerViewModel.findList(params, action).observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
             if (entities != null) {
                 mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLantn, REQ_FIND_MODE);
                 if(mAryDealerLists != null && mAryDealerLists.size() > 0 ){
