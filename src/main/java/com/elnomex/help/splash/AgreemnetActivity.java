@@ -280,7 +280,7 @@ public class AgreemnetActivity extends BaseActivity {
         param.putString("os_lang", langCd);
         param.putString("terms_type", "PRV");
         param.putString("nation_cd", Utils.getPrefCountryCode(mContext));
-        RequestLog.reqLogFirebaseAnalytics(AgreemnetActivity.this, "", param);
+        RequestLog.reqLogFirebaseAnalytics(AgreemnetActivity.this, DEFINE.ANALYTICS_EVENT.agreement_terms.toString(), param);
         onLoding(true);
         RetroClient.call(mApiService.AgreementTerms(inputData), new RetroCallback() {
             @Override
