@@ -279,10 +279,13 @@ public class MainActivity extends BaseActivity {
                 mSlider.setOnSlideClickListener(new OnSlideClickListener() {
                     @Override
                     public void onSlideClick(int position) {
-                        // The slide position is used as an index into the banner list. The
-                        // drawables must therefore match that list in order and count, or the
-                        // lookup fails.
-                        ArrayList<BannerList> list = mBaseInfoModel.getBanerList();
+                        // The slide position is an index into the banners that BitmapAsync kept:
+                        // those of the stored country and language, in the list's order.
+                        ArrayList<BannerList> list = new ArrayList<>();
+                        for (BannerList banner : mBaseInfoModel.getBanerList()) {
+                            if (banner.img_data != null && banner.img_data.length() > 0 && countryCode.equals(banner.nation_cd)
+                                    && Utils.getPrefLanguageCode(mContext).equals(banner.language)) list.add(banner);
+                        }
                         if (list != null && list.size() > 0) {
                             String url = list.get(position).b_link_url;
                             String p_id = list.get(position).p_id;

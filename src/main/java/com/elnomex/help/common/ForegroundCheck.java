@@ -23,10 +23,8 @@ public class ForegroundCheck implements Application.ActivityLifecycleCallbacks {
     private int mRunning = 0;
 
     public static void init(Application app) {
-        if (sInstance == null) {
-            sInstance = new ForegroundCheck();
-            app.registerActivityLifecycleCallbacks(sInstance);
-        }
+        sInstance = new ForegroundCheck();
+        app.registerActivityLifecycleCallbacks(sInstance);
     }
 
     public static ForegroundCheck get() {
