@@ -165,8 +165,9 @@ public class DealerJobsTest {
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
         assertEquals(2, menu.getAdapter().getCount());
         choose(menu, app.getString(R.string.favorite_insert));
-        waitFor(() -> "Y".equals(mBackend.favorites(DEVICE).get("101")));
-        assertEquals(app.getString(R.string.msg_added_favorites), ShadowToast.getTextOfLatestToast());
+        // The toast comes with the backend's answer, after the backend stored the favourite.
+        waitFor(() -> "Y".equals(mBackend.favorites(DEVICE).get("101"))
+                && app.getString(R.string.msg_added_favorites).equals(ShadowToast.getTextOfLatestToast()));
         near.pause().stop().destroy();
 
         DealerActivity listed = open(FAVORITE, 34.05, -118.25).get();
