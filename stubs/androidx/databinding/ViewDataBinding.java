@@ -14,7 +14,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final View mRoot;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecuting;
 
@@ -46,8 +45,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** No binding here observes LiveData, so there is nothing to tie to the owner's lifecycle. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {

@@ -16,8 +16,6 @@ import ss.com.bannerslider.event.OnSlideClickListener;
 import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 
 public class Slider extends FrameLayout {
-    private static ImageLoadingService sImageLoadingService;
-
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final ImageSlideViewHolder mHolder;
     private final TextView mIndicators;
@@ -57,8 +55,8 @@ public class Slider extends FrameLayout {
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
+    /** The app's adapter binds its own images into the slides, so no slide needs the loading service. */
     public static void init(ImageLoadingService imageLoadingService) {
-        sImageLoadingService = imageLoadingService;
     }
 
     public void setAdapter(SliderAdapter adapter) {

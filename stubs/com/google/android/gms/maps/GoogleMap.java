@@ -37,7 +37,6 @@ public final class GoogleMap {
     private CameraPosition mCamera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private float mMinZoom = 2;
     private float mMaxZoom = 21;
-    private boolean mMyLocationEnabled;
     private OnMarkerClickListener mOnMarkerClickListener;
     private OnCameraIdleListener mOnCameraIdleListener;
 
@@ -137,8 +136,8 @@ public final class GoogleMap {
         }
     }
 
+    /** The map draws no my-location layer. */
     public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {

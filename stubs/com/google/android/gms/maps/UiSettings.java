@@ -1,18 +1,14 @@
-// Stand-in for Google Maps' UiSettings (play-services-maps): the map's control switches, kept but not drawn.
+// Stand-in for Google Maps' UiSettings (play-services-maps): the map's control switches;
+// the map draws no controls, so the switches change nothing.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean mMyLocationButtonEnabled = true;
-    private boolean mZoomControlsEnabled;
-
     UiSettings() {
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        mMyLocationButtonEnabled = enabled;
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        mZoomControlsEnabled = enabled;
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Google Maps' MarkerOptions (play-services-maps): what a new marker looks like and where.
+// Stand-in for Google Maps' MarkerOptions (play-services-maps): where a new marker goes. The map draws
+// nothing, so its look (icon, snippet, dragging) is taken and not kept.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng mPosition;
-    private BitmapDescriptor mIcon;
-    private String mSnippet;
-    private boolean mDraggable;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
@@ -13,17 +11,14 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        mSnippet = snippet;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        mDraggable = draggable;
         return this;
     }
 
