@@ -201,7 +201,7 @@ public class MainMenuJobsTest {
         controller.setup();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertNotNull(notice);
-        assertEquals(controller.get().getString(R.string.msg_different_county),
+        assertEquals("You are in a different country from the one set. Please change the country before using the app.",
                 ((TextView) notice.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("ca", Utils.getSharedPreference(mApp, "pref_setting_current_locale_country_code"));
         notice.dismiss();

@@ -59,6 +59,15 @@ public class ForegroundCheck implements Application.ActivityLifecycleCallbacks {
     public void onActivityResumed(Activity activity) {
     }
 
+    // Runs after the activity's onResume, so only the first resume after a return sees
+    // RETURNED_TO_FOREGROUND.
+    @Override
+    public void onActivityPostResumed(Activity activity) {
+        if (mAppStatus == AppStatus.RETURNED_TO_FOREGROUND) {
+            mAppStatus = AppStatus.FOREGROUND;
+        }
+    }
+
     @Override
     public void onActivityPaused(Activity activity) {
     }

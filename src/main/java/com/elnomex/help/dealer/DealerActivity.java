@@ -98,6 +98,7 @@ public class DealerActivity extends BaseActivity {
     private int mGpsCount = 0;
     private GPSPermisson mGpsPermisson;
     private boolean mIsLocationGranted;
+    private BroadcastReceiver mLocationReceiver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public class DealerActivity extends BaseActivity {
     private void startReceiver(){
         Loading.showLoading(mContext);
         LocalBroadcastManager.getInstance(this).registerReceiver(
-                new BroadcastReceiver() {
+                mLocationReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         String lat = intent.getStringExtra("extra_latitude");
@@ -413,7 +414,6 @@ public class DealerActivity extends BaseActivity {
                                 mList.showNoResultData(true);
                             }
                         }
-                        // Find mode leaves the map camera where it is (see setMarkerPosition).
                         setMarkerPosition(REQ_FIND_MODE);
                     }
                 });
@@ -582,7 +582,7 @@ public class DealerActivity extends BaseActivity {
     }
 
     /**
-     * REQ_FIND_MODE and unknown actions leave the camera unchanged.
+     * Unknown actions leave the camera unchanged.
      */
     public void setMarkerPosition(String action) {
         if (REQ_CURENT_MODE.equals(action)) {
@@ -590,7 +590,7 @@ public class DealerActivity extends BaseActivity {
         } else if (REQ_REFRESH_MODE.equals(action)) {
             mMap.refreshTargetPositon();
         } else if(REQ_FIND_MODE.equals(action)) {
-
+            mMap.findAndFavoritePosition(getCloseDealerPosition());
         } else if (REQ_FAVORITE_MODE.equals(action)) {
             mMap.findAndFavoritePosition(getCloseDealerPosition());
         } else if (REQ_RESET_ZOOM_MODE.equals(action)) {
@@ -901,9 +901,10 @@ public class DealerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The location service is stopped together with this activity, so no broadcasts arrive
-        // after it is gone.
+        // The location service is stopped and the receiver unregistered together with this
+        // activity, so no broadcasts arrive after it is gone.
         stopService(new Intent(this, LocationMonitoringService.class));
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocationReceiver);
         TLog.d("서비스 종료");
         super.onDestroy();
     }

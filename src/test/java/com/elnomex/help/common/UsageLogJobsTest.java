@@ -48,13 +48,14 @@ public class UsageLogJobsTest {
         return null;
     }
 
-    private boolean firebaseScreenMove(String screenId) {
+    private int firebaseScreenMoves(String screenId) {
+        int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) {
             if (item.msg.startsWith("Logging event: screen_move") && item.msg.contains("screen_id=" + screenId)) {
-                return true;
+                count++;
             }
         }
-        return false;
+        return count;
     }
 
     @Test
@@ -62,7 +63,7 @@ public class UsageLogJobsTest {
         Utils.putPrefCountryCode(mApp, "ca");
         Robolectric.buildActivity(SettingActivity.class).setup();
 
-        assertTrue(firebaseScreenMove("Setting"));
+        assertEquals(1, firebaseScreenMoves("Setting"));
         assertTrue(TestBackend.waitUntil(() -> screenMove("Setting") != null));
         Map<String, String> log = screenMove("Setting");
         assertEquals("ca", log.get("nation_cd"));
@@ -75,7 +76,7 @@ public class UsageLogJobsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(!firebaseScreenMove("Setting"));
+        assertEquals(0, firebaseScreenMoves("Setting"));
         assertNull(screenMove("Setting"));
     }
 
@@ -85,12 +86,15 @@ public class UsageLogJobsTest {
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         assertTrue(TestBackend.waitUntil(() -> screenMove("Setting") != null));
         // The first start is not a return from the background.
-        assertTrue(!firebaseScreenMove("Foreground"));
+        assertEquals(0, firebaseScreenMoves("Foreground"));
 
         controller.pause().stop();
         controller.restart().resume();
 
-        assertTrue(firebaseScreenMove("Foreground"));
+        assertEquals(1, firebaseScreenMoves("Foreground"));
         assertTrue(TestBackend.waitUntil(() -> screenMove("Foreground") != null));
+        // A resume without leaving the foreground (a permission dialog) is no return.
+        controller.pause().resume();
+        assertEquals(1, firebaseScreenMoves("Foreground"));
     }
 }

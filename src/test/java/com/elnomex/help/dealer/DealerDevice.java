@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -135,6 +136,16 @@ public final class DealerDevice {
         idle(600);
         assertTrue(view.performClick());
         idle(0);
+    }
+
+    /** Presses a view and lets go after the long-press time, as a finger does. */
+    public static void press(View view) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, 1, 1, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+            idle(ViewConfiguration.getLongPressTimeout() + 100);
+        }
     }
 
     /** Taps a map at a place, as a finger on the SupportMapFragment's view. */

@@ -113,23 +113,10 @@ public class DealerJobsTest {
         DealerDevice.start(DEVICE, "us", "mile");
         DealerActivity near = open(NEAR, 34.05, -118.25).get();
         waitFor(() -> names(near).size() == 2);
-        tap(near.findViewById(R.id.btn_map));
-        assertEquals(1, ((ViewPager) near.findViewById(R.id.pager)).getCurrentItem());
-
-        DealerMapFragment dealerMap = null;
-        for (Fragment f : near.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DealerMapFragment) dealerMap = (DealerMapFragment) f;
-        }
-        SupportMapFragment mapFragment =
-                (SupportMapFragment) dealerMap.getChildFragmentManager().findFragmentById(R.id.map_view);
+        SupportMapFragment mapFragment = mapTabShowsListedDealers(near);
         GoogleMap[] map = new GoogleMap[1];
         mapFragment.getMapAsync(m -> map[0] = m);
         DealerDevice.idle(0);
-        for (DealerListOutputData.DealerList dealer : near.getDealerList()) {
-            LatLng place = new LatLng(Double.parseDouble(dealer.latitude), Double.parseDouble(dealer.longitude));
-            DealerDevice.tapMap(mapFragment.getView(), map[0], place);
-            assertEquals(dealer.location_name, infoWindowName(near));
-        }
         LatLng chicago = new LatLng(41.8260, -87.6650);
         DealerDevice.tapMap(mapFragment.getView(), map[0], chicago);
         assertEquals(INLAND, infoWindowName(near)); // no marker there: the last window stays
@@ -141,6 +128,27 @@ public class DealerJobsTest {
         waitFor(() -> names(near).equals(Collections.singletonList(WINDY)));
         DealerDevice.tapMap(mapFragment.getView(), map[0], chicago);
         assertEquals(WINDY, infoWindowName(near));
+    }
+
+    /** Opens the map tab and taps each listed dealer's place: its marker shows its info window. */
+    private static SupportMapFragment mapTabShowsListedDealers(DealerActivity activity) {
+        tap(activity.findViewById(R.id.btn_map));
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        DealerMapFragment dealerMap = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DealerMapFragment) dealerMap = (DealerMapFragment) f;
+        }
+        SupportMapFragment mapFragment =
+                (SupportMapFragment) dealerMap.getChildFragmentManager().findFragmentById(R.id.map_view);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        DealerDevice.idle(0);
+        for (DealerListOutputData.DealerList dealer : activity.getDealerList()) {
+            LatLng place = new LatLng(Double.parseDouble(dealer.latitude), Double.parseDouble(dealer.longitude));
+            DealerDevice.tapMap(mapFragment.getView(), map[0], place);
+            assertEquals(dealer.location_name, infoWindowName(activity));
+        }
+        return mapFragment;
     }
 
     private static String infoWindowName(DealerActivity activity) {
@@ -161,7 +169,8 @@ public class DealerJobsTest {
 
         ActivityController<DealerActivity> near = open(NEAR, 34.05, -118.25);
         waitFor(() -> names(near.get()).size() == 2);
-        row(near.get(), 0).performLongClick();
+        DealerDevice.press(row(near.get(), 0));
+        assertNull(shadowOf(app).getNextStartedActivity()); // the long press opens no detail
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.select_list);
         assertEquals(2, menu.getAdapter().getCount());
         choose(menu, app.getString(R.string.favorite_insert));
@@ -215,6 +224,7 @@ public class DealerJobsTest {
         assertEquals(4, states.getAdapter().getCount());
         choose(states, "California");
         waitFor(() -> names(find).equals(Arrays.asList(PACIFIC, INLAND)));
+        mapTabShowsListedDealers(find);
     }
 
     /** Picks a category in the picker, types the word and taps search. */
@@ -249,13 +259,16 @@ public class DealerJobsTest {
         assertEquals("tel:213-555-0142", dial.getDataString());
     }
 
-    /** J10: with location services off the screen shows the settings dialog, whose cancel closes it. */
+    /**
+     * J10: with location services off the screen shows the settings dialog, whose cancel closes it; with
+     * them on again, a new screen takes the fixes alone.
+     */
     @Test
     public void locationServicesOffShowsSettingsDialogInstead() {
         Application app = DealerDevice.start(DEVICE, "us", "mile");
         DealerDevice.setLocationServices(false);
-        DealerActivity near = Robolectric.buildActivity(DealerActivity.class,
-                new Intent(app, DealerActivity.class).setAction(NEAR)).setup().get();
+        ActivityController<DealerActivity> closed = Robolectric.buildActivity(DealerActivity.class,
+                new Intent(app, DealerActivity.class).setAction(NEAR)).setup();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.need_gps_setting), shadowOf(dialog).getTitle().toString());
@@ -263,7 +276,12 @@ public class DealerJobsTest {
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         DealerDevice.idle(0);
-        assertTrue(near.isFinishing());
+        assertTrue(closed.get().isFinishing());
+        closed.pause().stop().destroy();
+
+        DealerDevice.setLocationServices(true);
+        DealerActivity near = open(NEAR, 34.05, -118.25).get();
+        waitFor(() -> names(near).size() == 2);
     }
 
     private Map<String, String> lastOf(String path) {

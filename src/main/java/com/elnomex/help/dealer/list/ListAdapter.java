@@ -215,9 +215,8 @@ public class ListAdapter extends BaseRecyclerViewAdapter<DealerListOutputData.De
                     if (position != RecyclerView.NO_POSITION) {
                         mListener.onLongClickItem(position);
                     }
-                    // Returning false leaves the long press unconsumed, so the framework also
-                    // delivers a click on release and onItemClick follows onLongClickItem.
-                    return false;
+                    // Returning true consumes the long press, so no click follows on release.
+                    return true;
                 }
             });
         }

@@ -11,8 +11,11 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -42,6 +46,8 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
     private static final String DEVICE = "dealer-detail";
+    private static final int ON = 0xFFF5B800;
+    private static final int OFF = 0xFFBDBDBD;
     private static final String ADDRESS = "2400 E Olympic Blvd , Los Angeles , CA 90021";
 
     private final BackendServer mBackend = TestBackend.get();
@@ -95,8 +101,12 @@ public class DetailJobsTest {
         return false;
     }
 
-    /** J17 from the star: FavoriteUpdate stores the favourite at the backend and the Room row turns Y, then back to N. */
+    /**
+     * J17 from the star: FavoriteUpdate stores the favourite at the backend and the Room row turns Y, then
+     * back to N; the star shows the bright "on" art for a favourite and the grey "off" art otherwise.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void starStoresFavouriteAndTurnsRoomRowYThenBack() {
         ListDeatilActivity detail = openFirstDetail();
         Application app = RuntimeEnvironment.getApplication();
@@ -104,10 +114,19 @@ public class DetailJobsTest {
         List<?>[] latest = new List<?>[1];
         rows.observeForever(list -> latest[0] = list);
 
-        tap(detail.findViewById(R.id.img_favorite));
+        ImageView star = detail.findViewById(R.id.img_favorite);
+        assertEquals(OFF, starColor(star));
+        tap(star);
         waitFor(() -> "Y".equals(mBackend.favorites(DEVICE).get("101")) && "Y".equals(roomFavorite(latest[0])));
-        tap(detail.findViewById(R.id.img_favorite));
+        assertEquals(ON, starColor(star));
+        tap(star);
         waitFor(() -> "N".equals(mBackend.favorites(DEVICE).get("101")) && "N".equals(roomFavorite(latest[0])));
+        assertEquals(OFF, starColor(star));
+    }
+
+    private static int starColor(ImageView star) {
+        Bitmap art = ((BitmapDrawable) star.getDrawable()).getBitmap();
+        return art.getPixel(art.getWidth() / 2, art.getHeight() / 2);
     }
 
     private static String roomFavorite(List<?> rows) {
