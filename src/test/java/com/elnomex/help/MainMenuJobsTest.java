@@ -1,7 +1,9 @@
 package com.elnomex.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +110,21 @@ public class MainMenuJobsTest {
             }
         }
         return null;
+    }
+
+    /** After a "never ask again" denial the settings dialog shows, and shows again once back has closed it. */
+    @Test
+    public void permissionSettingsDialogShowsAgainAfterBackClosedIt() {
+        MainActivity activity = startMain("us", "en");
+        activity.mGpsPermissionLister.onPermissionDenied(true);
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
+
+        activity.mGpsPermissionLister.onPermissionDenied(true);
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -82,9 +82,9 @@ public class App extends Application {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         //value
-        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "id");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, _id);
         //title
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "name");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, _name);
         //type
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text");
         instance.logEvent("select_content", bundle);

@@ -48,10 +48,10 @@ public interface DataHelper {
 
 
     /**
-     * Yields one row per distinct state_txt for the nation; the other columns come from an
-     * arbitrary row of each group.
+     * Yields one row per distinct state_txt for the nation, in state_txt order; the other columns
+     * come from an arbitrary row of each group.
      */
-    @Query("SELECT  *  FROM dealers WHERE nation_cd = :nationCd  GROUP BY state_txt  ,'ASC' " )
+    @Query("SELECT  *  FROM dealers WHERE nation_cd = :nationCd  GROUP BY state_txt ORDER BY state_txt ASC " )
     LiveData<List<DealerTable>> getSelectStateName(String nationCd);
 
 

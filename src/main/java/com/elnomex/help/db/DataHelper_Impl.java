@@ -1088,7 +1088,7 @@ public final class DataHelper_Impl implements DataHelper {
     // never true. GROUP BY state_txt returns one row per distinct state_txt, and all rows with a
     // NULL state_txt fall into a single group. The remaining columns of each returned row come
     // from whichever row of its group SQLite picks, so only state_txt is dependable per group.
-    final String _sql = "SELECT  *  FROM dealers WHERE nation_cd = ? GROUP BY state_txt  ,'ASC' ";
+    final String _sql = "SELECT  *  FROM dealers WHERE nation_cd = ? GROUP BY state_txt ORDER BY state_txt ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (nation_cd == null) {

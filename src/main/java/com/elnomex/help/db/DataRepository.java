@@ -42,16 +42,15 @@ public class DataRepository{
     public LiveData<List<DealerTable>> getFindName(String location_name){ return dataHelper.getFindName(location_name);}
 
 
-    // Waits for the background insert to finish and returns the number of inserted rows
+    // Returns at once; the LiveData gets the number of inserted rows when the background insert ends
     public LiveData<Integer> insert(List<DealerTable> dealer) throws ExecutionException, InterruptedException {
         Log.d("TLOG","DataRepository insert");
-        // get() blocks the caller until every row is written. Rows are inserted one by one without
-        // a transaction, so a failure keeps the earlier rows and surfaces as ExecutionException.
-        // setValue needs the main thread, so this method must run there.
-        Integer result = new InsertAsyncTask(dataHelper).execute(dealer).get();
-
+        // Rows are inserted one by one without a transaction, so a failure keeps the earlier rows.
         MutableLiveData<Integer> data = new MutableLiveData<>();
-        data.setValue(result);
+        new InsertAsyncTask(dataHelper) {
+            @Override
+            protected void onPostExecute(Integer result) { data.setValue(result); }
+        }.execute(dealer);
         return data;
     }
 

@@ -392,8 +392,8 @@ public class DealerViewModel extends AndroidViewModel {
     }
 
     /**
-     * Converts meters to the preferred unit as one-decimal text: miles only when the preference
-     * equals RANGE_DIST_UNIT[0], kilometers for any other value including null.
+     * Converts meters to the preferred unit as one-decimal text: kilometers only when the
+     * preference equals RANGE_DIST_UNIT[1], miles for any other value including null.
      */
     private String getCalculateDistance(double distM) {
         // At most one decimal and no trailing zero, e.g. 2000 m in km shows "2" and 1450 m shows
@@ -401,7 +401,7 @@ public class DealerViewModel extends AndroidViewModel {
         DecimalFormat format = new DecimalFormat("###.#");
         String unit = Utils.getPrefDistUnit(mContext);
         double distValue = 0;
-        if (DEFINE.RANGE_DIST_UNIT[0].equals(unit)) {
+        if (!DEFINE.RANGE_DIST_UNIT[1].equals(unit)) {
             // Meters to miles, e.g. 1609.344 m gives 1.0 and 1000 m gives 0.621…, shown as "0.6".
             distValue = distM * 0.000621371192;
         } else {
@@ -427,7 +427,7 @@ public class DealerViewModel extends AndroidViewModel {
     }
 
     /**
-     * Unlike getCalculateDistance, the label is kilometers only when the preference equals
+     * As in getCalculateDistance, the label is kilometers only when the preference equals
      * RANGE_DIST_UNIT[1]; anything else, including null, shows miles.
      */
     private String getDistUnitName(){

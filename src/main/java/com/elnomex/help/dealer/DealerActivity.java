@@ -409,6 +409,8 @@ public class DealerActivity extends BaseActivity {
                                     } else {
                                         mList.showNoResultData(true);
                                     }
+                                } else {
+                                    mList.showNoResultData(true);
                                 }
                             } else {
                                 mList.showNoResultData(true);

@@ -322,6 +322,7 @@ public class FragmentMenuFind extends Fragment {
         arrayList.add(temp3);
         arrayList.add(temp4);
         arrayList.add(temp5);
+        arrayList.add(temp6);
 
         return arrayList;
     }

@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onSingleClick(View view) {
                 Intent intent = new Intent(SettingActivity.this, OpenLicenseActivity.class);
-                intent.setAction("license");
+                intent.setAction("agree");
 
                 startActivity(intent);
             }
@@ -238,7 +238,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onSingleClick(View view) {
                 Intent intent = new Intent(SettingActivity.this, OpenLicenseActivity.class);
-                intent.setAction("agree");
+                intent.setAction("license");
 
                 startActivity(intent);
             }

@@ -239,6 +239,7 @@ public class AgreemnetActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, Object receivedData) {
+                onLoding(false);
                 RangeOutputData outputData = (RangeOutputData) receivedData;
                 if (outputData != null) {
                     String rst = outputData.resultCode;
@@ -251,7 +252,6 @@ public class AgreemnetActivity extends BaseActivity {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
-                onLoding(false);
             }
 
             @Override

@@ -265,6 +265,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, Object receivedData) {
+                Loading.hideLoading();
                 VersionOutputData tmpData = (VersionOutputData) receivedData;
                 if (tmpData != null) {
                     // Only 200, 412 and 400 are handled. A null body or any other code just hides
@@ -277,7 +278,6 @@ public class SplashActivity extends BaseActivity {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
-                Loading.hideLoading();
             }
 
             @Override
@@ -309,6 +309,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, Object receivedData) {
+                Loading.hideLoading();
                 BaseInfoOutputData tmpData = (BaseInfoOutputData) receivedData;
 
                 if (tmpData != null) {
@@ -322,7 +323,6 @@ public class SplashActivity extends BaseActivity {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
-                Loading.hideLoading();
             }
 
             @Override
@@ -354,6 +354,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, Object receivedData) {
+                Loading.hideLoading();
                 DealerListOutputData tmpData = (DealerListOutputData) receivedData;
                 if (tmpData != null) {
                     if (tmpData.resultCode.equals("200")) {
@@ -368,7 +369,6 @@ public class SplashActivity extends BaseActivity {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
-                Loading.hideLoading();
             }
 
             @Override

@@ -59,7 +59,7 @@ public class Utils {
     }
 
     public static int getColor(@NonNull Context context, @StringRes int resId) {
-        return context.getResources().getColor(R.color.black);
+        return context.getResources().getColor(resId);
     }
 
     /**
@@ -277,8 +277,8 @@ public class Utils {
             }
 
             NetworkCapabilities actNetCapabilities = mCM.getNetworkCapabilities(network);
-            if (actNetCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                    || actNetCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            if (actNetCapabilities != null && (actNetCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    || actNetCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))) {
                 return true;
             } else {
                 return false;

@@ -217,6 +217,9 @@ public class DealerJobsTest {
         assertEquals(searches, mBackend.received(LOG_SEARCH).size());
         assertEquals(Collections.singletonList("Lone Star Truck Service"), names(find));
 
+        search(find, app.getString(R.string.search_zipcode), "999");
+        waitFor(() -> find.findViewById(R.id.ll_no_result_data).getVisibility() == View.VISIBLE);
+
         tap(find.findViewById(R.id.ll_btn_cate));
         choose(ShadowDialog.getLatestDialog().findViewById(R.id.select_list), app.getString(R.string.search_state));
         DealerDevice.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_list) != null);

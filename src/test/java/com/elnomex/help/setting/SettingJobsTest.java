@@ -119,4 +119,15 @@ public class SettingJobsTest {
         assertEquals("", Utils.getPrefSettingDistPos(mApp));
         assertNull(settingLog());
     }
+
+    @Test
+    public void agreementAndLicenceButtonsOpenTheirTexts() {
+        SettingActivity activity = start("us", "en", "mile", "2");
+
+        activity.findViewById(R.id.ll_btn_agree).performClick();
+        assertEquals("agree", shadowOf(activity).getNextStartedActivity().getAction());
+        idle();
+        activity.findViewById(R.id.ll_btn_licence).performClick();
+        assertEquals("license", shadowOf(activity).getNextStartedActivity().getAction());
+    }
 }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,10 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.BackendServer;
 
@@ -87,9 +94,27 @@ public class StartupJobsTest {
     @Test
     public void j1SplashSyncsDealersIntoRoomAndOpensMainWithInfo() {
         storeTerms("startup-j1");
+        // Each background task first waits for the main looper to run once after it was started,
+        // which it can only do when the main thread is not waiting for that task.
+        AtomicBoolean mainWaited = new AtomicBoolean();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            CountDownLatch mainRan = new CountDownLatch(1);
+            new Handler(Looper.getMainLooper()).post(mainRan::countDown);
+            background.execute(() -> {
+                try {
+                    if (!mainRan.await(2, TimeUnit.SECONDS)) mainWaited.set(true);
+                } catch (InterruptedException e) {
+                    mainWaited.set(true);
+                }
+                task.run();
+            });
+        });
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         assertTrue(TestBackend.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        ShadowPausedAsyncTask.reset();
+        assertFalse(mainWaited.get());
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         BaseInfoOutputData.BaseInfoOutputResultData info =

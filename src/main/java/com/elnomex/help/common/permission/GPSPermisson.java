@@ -109,8 +109,8 @@ public class GPSPermisson implements PermissionListener {
                         @Override
                         public void onPermissionGranted(PermissionGrantedResponse response) {
 
-                            // A grant here is only logged. mGpsPermissonListener is not told.
                             TLog.d("onPermissionGranted onPermissionGranted : " );
+                            mGpsPermissonListener.onPermissionGranted(true);
 
                         }
 
@@ -192,7 +192,7 @@ public class GPSPermisson implements PermissionListener {
      * */
     public void showSettingsDialog(Activity act, String act_Name) {
 
-        // mDialog keeps a second settings dialog from opening. Only the two button handlers clear
+        // mDialog keeps a second settings dialog from opening. The two buttons and a cancel clear
         // it.
         if( mDialog != null )
             return ;
@@ -230,6 +230,7 @@ public class GPSPermisson implements PermissionListener {
 
             }
         });
+        mDialog.setOnCancelListener(dialog -> mDialog = null);
         mDialog.show();
     }
 

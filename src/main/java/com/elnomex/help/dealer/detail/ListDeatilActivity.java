@@ -52,7 +52,7 @@ import com.elnomex.help.utils.Utils;
 public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallback {
     ActivityNearmeDetailBinding mBinding;
     private String TAB_NAME = "";
-    static Context mContext;
+    Context mContext;
     private Activity mActivity;
     private RetroBaseApiService mApiService;
     private boolean mFavorite;
@@ -77,8 +77,8 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         // The tab name picks the header title and decides which id field makeParams sends.
         TAB_NAME = intent.getAction();
         mDealerData = (DetailData)intent.getSerializableExtra("dealer");
-        mImgFavoriteOn = Utils.getDrawable(mContext, R.drawable.icon_favorite_off);
-        mImgFavoriteOff = Utils.getDrawable(mContext, R.drawable.icon_favorite_on);
+        mImgFavoriteOn = Utils.getDrawable(mContext, R.drawable.icon_favorite_on);
+        mImgFavoriteOff = Utils.getDrawable(mContext, R.drawable.icon_favorite_off);
 
         // With no dealer extra, init() is skipped, so no listeners, map or screen log are set up.
         if (mDealerData != null){
@@ -217,7 +217,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
     }
 
     /**
-     * Runs on every onResume. It only shows views and never hides them again.
+     * Runs on every onResume that has a dealer. It only shows views and never hides them again.
      */
     private void setUI() {
         String main_tel = mDealerData.main_tel;
@@ -497,7 +497,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         // Refreshed on each resume so the header follows any language change made in settings.
         initStringRes();
 
-        setUI();
+        if (mDealerData != null) setUI();
     }
 
     private void initStringRes(){

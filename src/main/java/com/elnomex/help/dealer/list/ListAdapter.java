@@ -22,11 +22,7 @@ import java.text.DecimalFormat;
  */
 public class ListAdapter extends BaseRecyclerViewAdapter<DealerListOutputData.DealerList, ListAdapter.ListViewHolder> {
 
-    /**
-     * This field is static, so all instances share it and the most recently constructed adapter
-     * sets the Context.
-     */
-    static Context mContext;
+    Context mContext;
     ErsListViewItemClickEvent mListener;
 
     public interface ErsListViewItemClickEvent {
@@ -165,7 +161,7 @@ public class ListAdapter extends BaseRecyclerViewAdapter<DealerListOutputData.De
                     if (!isNumeric(arr[0]))
                         return "";
                     DecimalFormat df = new DecimalFormat("###,###");
-                    ret = df.format(Integer.parseInt(miles));
+                    ret = df.format(Integer.parseInt(arr[0]));
                 }
             }
         }
@@ -174,7 +170,7 @@ public class ListAdapter extends BaseRecyclerViewAdapter<DealerListOutputData.De
 
     public static boolean isNumeric(String s) {
         try {
-            double d = Double.parseDouble(s);
+            Integer.parseInt(s);
         } catch(NumberFormatException nfe) {
             return false;
         }

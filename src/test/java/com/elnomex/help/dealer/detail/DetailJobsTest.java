@@ -63,6 +63,14 @@ public class DetailJobsTest {
         return Robolectric.buildActivity(ListDeatilActivity.class, detail).setup().get();
     }
 
+    /** Opened with no dealer, the detail shows its empty screen. */
+    @Test
+    public void detailWithoutDealerOpensEmpty() {
+        Intent empty = new Intent(RuntimeEnvironment.getApplication(), ListDeatilActivity.class);
+        ListDeatilActivity detail = Robolectric.buildActivity(ListDeatilActivity.class, empty).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_location).getVisibility());
+    }
+
     /** J18: the dealer's name and address, its marker on the map, and the address copied on a long press. */
     @Test
     public void detailShowsDealerAndMarkerAndCopiesAddressOnLongPress() {
