@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
+
 /** Helpers that no screen calls yet: each must follow the values it is given. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperRulesTest {
@@ -23,7 +25,8 @@ public class HelperRulesTest {
     @Test
     public void analyticsEventCarriesTheGivenIdAndName() {
         ((App) RuntimeEnvironment.getApplication()).sendEventGoogleAnalytics("42", "Help desk");
-        String logged = ShadowLog.getLogsForTag("FA").get(ShadowLog.getLogsForTag("FA").size() - 1).msg;
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FA");
+        String logged = logs.get(logs.size() - 1).msg;
         assertTrue(logged, logged.contains("item_id=42") && logged.contains("item_name=Help desk"));
     }
 
