@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         RetroClient.getInstance(this);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
 
         reqLogScreenMove(DEFINE.SCREEN_NAME.Setting.toString());
 

@@ -70,7 +70,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         this.mFavorite = false;
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_nearme_detail);
         RetroClient.getInstance(this);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
         mDealerViewModel = ViewModelProviders.of(this).get(DealerViewModel.class);
 
         Intent intent = getIntent();

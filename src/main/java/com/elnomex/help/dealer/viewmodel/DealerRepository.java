@@ -37,7 +37,7 @@ public class DealerRepository {
         this.application = app;
 
         RetroClient.getInstance(application);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
     }
 
     /**

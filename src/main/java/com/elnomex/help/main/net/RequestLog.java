@@ -33,7 +33,7 @@ public class RequestLog {
     public static void reqLogCall(Activity act, LogCallInputData data) {
         mAct = act;
         RetroClient.getInstance(mAct);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
 
         final Bundle bundle = new Bundle();
         bundle.putString("device_id", data.device_id);
@@ -79,7 +79,7 @@ public class RequestLog {
     public static void reqLogDistancdRange(Activity act, LogDistanceRangeInputData data) {
         mAct = act;
         RetroClient.getInstance(mAct);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
 
         final Bundle bundle = new Bundle();
         bundle.putString("device_id", data.device_id);
@@ -114,7 +114,7 @@ public class RequestLog {
     public static void reqLogScreenMove(Activity act, LogScreenMoveInputData data) {
         mAct = act;
         RetroClient.getInstance(mAct);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
 
         // A null or empty screen id stops both the analytics event and the API call and shows a
         // short toast instead.
@@ -160,7 +160,7 @@ public class RequestLog {
     public static void reqLogSearchDealer(Activity act, LogSearchDealerInputData data) {
         mAct = act;
         RetroClient.getInstance(mAct);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
 
         final Bundle bundle = new Bundle();
         bundle.putString("device_id", data.device_id);
@@ -200,7 +200,7 @@ public class RequestLog {
     public static void reqLogFavoriteDealer(Activity act, LogFavoriteDealerInputData data) {
         mAct = act;
         RetroClient.getInstance(mAct);
-        mApiService = (RetroBaseApiService) RetroClient.createBaseApi();
+        mApiService = RetroClient.createBaseApi();
 
         final Bundle bundle = new Bundle();
         bundle.putString("device_id", data.device_id);
