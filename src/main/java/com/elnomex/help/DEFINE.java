@@ -43,7 +43,7 @@ public interface DEFINE {
     String PREF_AGREEMENT_CHOOSE_COUNTRY = "pref_agreement_choose_country";
     String PREF_CURRENT_VER = "pref_current_ver";
     String PREF_GAID = "pref_gaid";
-    String PREF_DELEAR_LAST_UPDATE = "pref_dealer_last_update";
+    String PREF_DEALER_LAST_UPDATE = "pref_dealer_last_update";
 
     String PREF_SETTING_CURRENT_LOCALE_COUNTRY_CODE = "pref_setting_current_locale_country_code";
     String PREF_SETTING_LANGUAGE_CODE = "pref_setting_language_code";

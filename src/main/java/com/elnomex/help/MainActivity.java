@@ -341,11 +341,11 @@ public class MainActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String currCountryCode = Utils.getSharedPreference(mContext, "pref_setting_current_locale_country_code");
+                String currCountryCode = Utils.getSharedPreference(mContext, DEFINE.PREF_SETTING_CURRENT_LOCALE_COUNTRY_CODE);
                 String locationCountryCode = CountryCode.getDetectedCountry(mContext);	// 현재 위치파악
 
                 if(!currCountryCode.equals(locationCountryCode)) {
-                    Utils.putSharedPreference(mContext, "pref_setting_current_locale_country_code", locationCountryCode);
+                    Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_CURRENT_LOCALE_COUNTRY_CODE, locationCountryCode);
                     Utils.showChangeCountryInfoDialog(mActivity);
                 }
             }

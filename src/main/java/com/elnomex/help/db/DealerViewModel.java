@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.elnomex.help.DEFINE;
 import com.elnomex.help.R;
 import com.elnomex.help.common.map.ZoomLevel;
+import com.elnomex.help.dealer.DealerActivity;
 import com.elnomex.help.dealer.detail.DetailData;
 import com.elnomex.help.net.model.res.DealerListOutputData;
 import com.elnomex.help.utils.TLog;
@@ -64,19 +65,19 @@ public class DealerViewModel extends AndroidViewModel {
 
         // Keywords are matched case-insensitively; "ALL" searches using all five address fields of
         // item.
-        if( "ALL".equalsIgnoreCase(keyword) ){
+        if( DealerActivity.CATE_ALL.equalsIgnoreCase(keyword) ){
             return repository.getFindAll(item.location_name, item.zip_code, item.state, item.city, item.street);
-        }else if( "Zipcode".equalsIgnoreCase(keyword) ) {
+        }else if( DealerActivity.CATE_ZIP_CODE.equalsIgnoreCase(keyword) ) {
             return repository.getFindZipCode(item.zip_code);
-        }else if( "Name".equalsIgnoreCase(keyword) ) {
+        }else if( DealerActivity.CATE_NAME.equalsIgnoreCase(keyword) ) {
             return repository.getFindName(item.location_name);
-        }else if( "State".equalsIgnoreCase(keyword) ) {
+        }else if( DealerActivity.CATE_STATE.equalsIgnoreCase(keyword) ) {
             return repository.getFindState(item.state);
 
-        }else if( "City".equalsIgnoreCase(keyword) ) {
+        }else if( DealerActivity.CATE_CITY.equalsIgnoreCase(keyword) ) {
             return repository.getFindCity(item.city);
 
-        }else if( "Street".equalsIgnoreCase(keyword) ) {
+        }else if( DealerActivity.CATE_STREET.equalsIgnoreCase(keyword) ) {
             return repository.getFindStreet(item.street);
         }else{
             // Unknown or null keywords return null rather than LiveData, so callers must check
@@ -109,7 +110,7 @@ public class DealerViewModel extends AndroidViewModel {
                 item.near_you_mile = getCalculateDistance(distance);
                 // Any filter other than "favorite", including null, keeps every dealer with valid
                 // coordinates; no distance limit applies here.
-                if(!"favorite".equalsIgnoreCase(filter)) {
+                if(!DealerActivity.REQ_FAVORITE_MODE.equalsIgnoreCase(filter)) {
                     mDealerList.add(item);
                 }else{
                     // Only a case-insensitive "Y" counts as a favorite; null or any other value is

@@ -148,8 +148,8 @@ public class DealerActivity extends BaseActivity {
                 mLocationReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
-                        String lat = intent.getStringExtra("extra_latitude");
-                        String lng = intent.getStringExtra("extra_longitude");
+                        String lat = intent.getStringExtra(LocationMonitoringService.EXTRA_LATITUDE);
+                        String lng = intent.getStringExtra(LocationMonitoringService.EXTRA_LONGITUDE);
 
                         // Both extras are decimal strings; parseDouble throws on any other text.
                         if (lat != null && lng != null) {
@@ -528,12 +528,12 @@ public class DealerActivity extends BaseActivity {
                     // On "200" the change is applied to memory, logged, written to the local
                     // database and confirmed by toast. "400" shows the network error. Other codes
                     // change nothing. Every path hides the loading indicator.
-                    if (dt.resultCode.equals("200")) {
+                    if (dt.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         mAryDealerLists.get(pos).favorite_yn = param.use_yn;
                         reqLogFavoriteDealer(param);
                         dbUpdateFavoriteYn(mAryDealerLists.get(pos).id, mAryDealerLists.get(pos).favorite_yn);
                         FavoriteUpdateResultMsg(param.use_yn);
-                    } else if (dt.resultCode.equals("400")) {
+                    } else if (dt.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -631,7 +631,7 @@ public class DealerActivity extends BaseActivity {
         // This reuses request code 2000, the same as NUM_RESULT_ACT_SETTING. A detail screen
         // returning RESULT_OK with "result"="ok" therefore closes this activity just as the
         // settings screen does.
-        startActivityForResult(intent, 2000);
+        startActivityForResult(intent, NUM_RESULT_ACT_SETTING);
     }
 
     /**

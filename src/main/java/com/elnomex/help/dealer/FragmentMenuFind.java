@@ -47,7 +47,7 @@ public class FragmentMenuFind extends Fragment {
      * Holds the current search category, as set by setCateName. It is compared ignoring case
      * everywhere. "ALL" is the default.
      */
-    String mSearchType = "ALL";
+    String mSearchType = DealerActivity.CATE_ALL;
 
     @Nullable
     @Override
@@ -166,19 +166,19 @@ public class FragmentMenuFind extends Fragment {
 
                         // Only these six category names update mSearchType. Any other action from
                         // the dialog leaves the category as it is.
-                        if("ALL".equalsIgnoreCase(action)
-                                || "Zipcode".equalsIgnoreCase(action)
-                                || "Name".equalsIgnoreCase(action)
-                                || "State".equalsIgnoreCase(action)
-                                || "City".equalsIgnoreCase(action)
-                                || "Street".equalsIgnoreCase(action) ) {
+                        if(DealerActivity.CATE_ALL.equalsIgnoreCase(action)
+                                || DealerActivity.CATE_ZIP_CODE.equalsIgnoreCase(action)
+                                || DealerActivity.CATE_NAME.equalsIgnoreCase(action)
+                                || DealerActivity.CATE_STATE.equalsIgnoreCase(action)
+                                || DealerActivity.CATE_CITY.equalsIgnoreCase(action)
+                                || DealerActivity.CATE_STREET.equalsIgnoreCase(action) ) {
 
                             // setCateName also empties the search box, so a word typed under the
                             // old category is discarded.
                             setCateName(action);
 
                             // Choosing State also asks the activity for the state names.
-                            if("State".equalsIgnoreCase(mSearchType)) {
+                            if(DealerActivity.CATE_STATE.equalsIgnoreCase(mSearchType)) {
                                 ((DealerActivity)getActivity()).reqSelectStateName();
                             }
                         }
@@ -257,17 +257,17 @@ public class FragmentMenuFind extends Fragment {
         // An unrecognised name falls back to the "all" label, but mSearchType keeps the
         // unrecognised value. The State label depends on the country code.
         String cateName = "";
-        if("ALL".equalsIgnoreCase(mSearchType)) {
+        if(DealerActivity.CATE_ALL.equalsIgnoreCase(mSearchType)) {
             cateName = getResources().getString(R.string.search_all);
-        }else if("Zipcode".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_ZIP_CODE.equalsIgnoreCase(mSearchType)) {
             cateName = getResources().getString(R.string.search_zipcode);
-        }else if("Name".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_NAME.equalsIgnoreCase(mSearchType)) {
             cateName = getResources().getString(R.string.search_name);
-        }else if("State".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_STATE.equalsIgnoreCase(mSearchType)) {
             cateName = getSearchStateName();
-        }else if("City".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_CITY.equalsIgnoreCase(mSearchType)) {
             cateName = getResources().getString(R.string.search_city);
-        }else if("Street".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_STREET.equalsIgnoreCase(mSearchType)) {
             cateName = getResources().getString(R.string.search_street);
         }else{
             cateName = getResources().getString(R.string.search_all);
@@ -289,32 +289,32 @@ public class FragmentMenuFind extends Fragment {
 
         temp = new SelectionData();
         temp.title = getResources().getString(R.string.search_all);
-        temp.action = "ALL";
+        temp.action = DealerActivity.CATE_ALL;
         temp.data = "";
 
         SelectionData temp2 = new SelectionData();
         temp2.title = getResources().getString(R.string.search_zipcode);
-        temp2.action = "Zipcode";
+        temp2.action = DealerActivity.CATE_ZIP_CODE;
         temp2.data = "";
 
         SelectionData temp3 = new SelectionData();
         temp3.title = getResources().getString(R.string.search_name);
-        temp3.action = "Name";
+        temp3.action = DealerActivity.CATE_NAME;
         temp3.data = "";
 
         SelectionData temp4 = new SelectionData();
         temp4.title = getSearchStateName();
-        temp4.action = "State";
+        temp4.action = DealerActivity.CATE_STATE;
         temp4.data = "";
 
         SelectionData temp5 = new SelectionData();
         temp5.title = getResources().getString(R.string.search_city);
-        temp5.action = "City";
+        temp5.action = DealerActivity.CATE_CITY;
         temp5.data = "";
 
         SelectionData temp6 = new SelectionData();
         temp6.title = getResources().getString(R.string.search_street);
-        temp6.action = "Street";
+        temp6.action = DealerActivity.CATE_STREET;
         temp6.data = "";
 
         arrayList.add(temp);
@@ -371,26 +371,26 @@ public class FragmentMenuFind extends Fragment {
 
         // ALL copies the word into all five fields. Each other category fills only its own field,
         // and an unrecognised category fills none.
-        if("ALL".equalsIgnoreCase(mSearchType)) {
+        if(DealerActivity.CATE_ALL.equalsIgnoreCase(mSearchType)) {
             data.location_name = word;
             data.zip_code = word;
             data.state  = word;
             data.city  = word;
             data.street = word;
 
-        }else if("Zipcode".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_ZIP_CODE.equalsIgnoreCase(mSearchType)) {
             data.zip_code = word;
 
-        }else if("Name".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_NAME.equalsIgnoreCase(mSearchType)) {
             data.location_name = word;
 
-        }else if("State".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_STATE.equalsIgnoreCase(mSearchType)) {
             data.state = word;
 
-        }else if("City".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_CITY.equalsIgnoreCase(mSearchType)) {
             data.city = word;
 
-        }else if("Street".equalsIgnoreCase(mSearchType)) {
+        }else if(DealerActivity.CATE_STREET.equalsIgnoreCase(mSearchType)) {
             data.street = word;
         }
 

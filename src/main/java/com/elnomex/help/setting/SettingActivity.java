@@ -319,12 +319,12 @@ public class SettingActivity extends BaseActivity {
         newKmPos = DEFINE.RANGE_DIST_UNIT[selectKm];
         newDistPos = Integer.toString(selectDist);
 
-        Utils.putSharedPreference(mContext, "pref_setting_dist_unit", newKmPos);
-        Utils.putSharedPreference(mContext, "pref_setting_dist_pos", newDistPos);
+        Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_DIST_UNIT, newKmPos);
+        Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_DIST_POS, newDistPos);
         /** Language **/
         if(selectLang > -1) {
             newLanPos = DEFINE.LANGUAGE_CODE[selectLang];
-            Utils.putSharedPreference(mContext, "pref_setting_language_code", newLanPos);
+            Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_LANGUAGE_CODE, newLanPos);
             LocaleHelper.setLocal(mContext);
         }
         /** Distance value sent to the server **/
@@ -373,7 +373,7 @@ public class SettingActivity extends BaseActivity {
                 RangeOutputData outputData = (RangeOutputData) receivedData;
 
                 if (outputData != null) {
-                    if (outputData.resultCode.equals("200")) {
+                    if (outputData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         String msg = getResources().getString(R.string.msg_applied);
                         Toast.makeText(mContext,  msg, Toast.LENGTH_SHORT).show();
 
@@ -382,7 +382,7 @@ public class SettingActivity extends BaseActivity {
                         if("Y".equalsIgnoreCase(outputData.result_data)) {
                             goBackPage(intent);
                         }
-                    } else if (outputData.resultCode.equals("400")) {
+                    } else if (outputData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         // Result codes other than "200" and "400" show no message.
                         Utils.onToastNetErrorMsg(mContext);
                     }

@@ -186,9 +186,9 @@ public class AgreemnetActivity extends BaseActivity {
      * The stored id lets a later agreement skip fetching the advertising id again.
      */
     private void saveAgreement(String gaid){
-        Utils.putSharedPreference(mContext, "pref_gaid", gaid);
-        Utils.putSharedPreference(mContext, "pref_agreement_terms", "Y");
-        Utils.putSharedPreference(mContext, "pref_agreement_choose_country", "Y");
+        Utils.putSharedPreference(mContext, DEFINE.PREF_GAID, gaid);
+        Utils.putSharedPreference(mContext, DEFINE.PREF_AGREEMENT_TERMS, "Y");
+        Utils.putSharedPreference(mContext, DEFINE.PREF_AGREEMENT_CHOOSE_COUNTRY, "Y");
         actFinish("Y");
     }
 
@@ -208,7 +208,7 @@ public class AgreemnetActivity extends BaseActivity {
      * no request is made and nothing is shown.
      */
     private void agreementTerms() {
-        String prefId = Utils.getSharedPreference(mContext, "pref_gaid");
+        String prefId = Utils.getSharedPreference(mContext, DEFINE.PREF_GAID);
         if(prefId == null || prefId.length() <= 0){
             new GoogleAppIdTask().setGoogleID(AgreemnetActivity.this, new GoogleAppIdTask.GAIDListener() {
                 @Override
@@ -245,9 +245,9 @@ public class AgreemnetActivity extends BaseActivity {
                     String rst = outputData.resultCode;
                     // "555" is handled like "200" and still moves on to the terms request; codes
                     // other than these and "400" end with no message.
-                    if(rst.equals("200") || rst.equals("555")){
+                    if(rst.equals(DEFINE.RESULT_CODE_SUCCESS) || rst.equals(DEFINE.RESULT_CODE_DUPLICATE)){
                         reqAgreementTerms(aid);
-                    } else if(rst.equals("400")){
+                    } else if(rst.equals(DEFINE.RESULT_CODE_SERVER_ERROR)){
                         // 생성 실패
                         Utils.onToastNetErrorMsg(mContext);
                     }
@@ -295,10 +295,10 @@ public class AgreemnetActivity extends BaseActivity {
                 if (outputData != null) {
                     String rst = outputData.resultCode;
                     // Only "200" stores the agreement and closes the screen.
-                    if(rst.equals("200")){
+                    if(rst.equals(DEFINE.RESULT_CODE_SUCCESS)){
                         //성공
                         saveAgreement(aid);
-                    } else if(rst.equals("400")){
+                    } else if(rst.equals(DEFINE.RESULT_CODE_SERVER_ERROR)){
                         // 실패
                         Utils.onToastNetErrorMsg(mContext);
                     }

@@ -94,28 +94,28 @@ public class SplashActivity extends BaseActivity {
         mVersionName = Utils.getVersionInfo(mContext);
 
         // 버전 적용
-        String tmpVer = Utils.getSharedPreference(mContext, "pref_current_ver");
+        String tmpVer = Utils.getSharedPreference(mContext, DEFINE.PREF_CURRENT_VER);
         // When a stored version differs from the running one, the dealer update time is reset to
         // the zero timestamp. reqListAll later sends it as last_updated. On first install only the
         // version is stored.
         if (tmpVer != null && tmpVer.length() > 0) {
             if (!mVersionName.equals(tmpVer)) {
-                Utils.putSharedPreference(mContext, "pref_current_ver", mVersionName);
-                Utils.putSharedPreference(mContext, "pref_dealer_last_update", "0000/00/00 00:00:00");
+                Utils.putSharedPreference(mContext, DEFINE.PREF_CURRENT_VER, mVersionName);
+                Utils.putSharedPreference(mContext, DEFINE.PREF_DEALER_LAST_UPDATE, DEFINE.DEALER_LAST_UPDATE_DEFAULT_DATE);
             }
         } else {
-            Utils.putSharedPreference(mContext, "pref_current_ver", mVersionName);
+            Utils.putSharedPreference(mContext, DEFINE.PREF_CURRENT_VER, mVersionName);
         }
 
         // 안드로이드 아이디 셋팅
-        String tmpAndroId = Utils.getSharedPreference(mContext, "pref_gaid");
+        String tmpAndroId = Utils.getSharedPreference(mContext, DEFINE.PREF_GAID);
         // The ANDROID_ID is read once and cached under "pref_gaid", so later launches reuse the
         // stored value.
         if (tmpAndroId != null && tmpAndroId.length() > 0) {
             mAndroidID = tmpAndroId;
         } else {
             mAndroidID = Settings.Secure.getString(mContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-            Utils.putSharedPreference(mContext, "pref_gaid", mAndroidID);
+            Utils.putSharedPreference(mContext, DEFINE.PREF_GAID, mAndroidID);
         }
 
 
@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
         System.out.println("false");
 
         System.out.println("ver : " + mVersionName);
-        System.out.println(Utils.getSharedPreference(mContext, "pref_dealer_last_update"));
+        System.out.println(Utils.getSharedPreference(mContext, DEFINE.PREF_DEALER_LAST_UPDATE));
     }
 
     /**
@@ -198,10 +198,10 @@ public class SplashActivity extends BaseActivity {
      * 약관 동의 - 국가 선택 - 언어 설정
      */
     private boolean chekAgreement(){
-        String strAgree = Utils.getSharedPreference(SplashActivity.this, "pref_agreement_terms");
+        String strAgree = Utils.getSharedPreference(SplashActivity.this, DEFINE.PREF_AGREEMENT_TERMS);
 
         boolean bConfirm = false;
-        String strAgree_country = Utils.getSharedPreference(SplashActivity.this, "pref_agreement_choose_country");
+        String strAgree_country = Utils.getSharedPreference(SplashActivity.this, DEFINE.PREF_AGREEMENT_CHOOSE_COUNTRY);
         // The terms flag is compared ignoring case, but the country flag must be exactly "Y". Both
         // must be set before the saved language is applied and requests begin.
         if("Y".equalsIgnoreCase(strAgree) && "Y".equals(strAgree_country)){
@@ -270,11 +270,11 @@ public class SplashActivity extends BaseActivity {
                 if (tmpData != null) {
                     // Only 200, 412 and 400 are handled. A null body or any other code just hides
                     // the loader and leaves the splash on screen.
-                    if (tmpData.resultCode.equals("200")) {
+                    if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         reqInfo();
-                    } else if (tmpData.resultCode.equals("412")) {
+                    } else if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_VERSION_UNDER)) {
                         showVersionUpdatePopUp(tmpData);
-                    } else if( tmpData.resultCode.equals("400")) {
+                    } else if( tmpData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -313,13 +313,13 @@ public class SplashActivity extends BaseActivity {
                 BaseInfoOutputData tmpData = (BaseInfoOutputData) receivedData;
 
                 if (tmpData != null) {
-                    if (tmpData.resultCode.equals("200")) {
+                    if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         mBaseInfoModel.setBaseInfoData(tmpData.result_data);
 
                         // 딜러 db 업데이트 여부 확인
                         isUpdateDB();
 
-                    } else if( tmpData.resultCode.equals("400")) {
+                    } else if( tmpData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -357,7 +357,7 @@ public class SplashActivity extends BaseActivity {
                 Loading.hideLoading();
                 DealerListOutputData tmpData = (DealerListOutputData) receivedData;
                 if (tmpData != null) {
-                    if (tmpData.resultCode.equals("200")) {
+                    if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         // A 200 with an empty or null list ends the app through
                         // noResultDealerData, not with an empty table.
                         if(tmpData.result_data != null && tmpData.result_data.size() > 0){
@@ -365,7 +365,7 @@ public class SplashActivity extends BaseActivity {
                         }else{
                             noResultDealerData();
                         }
-                    } else if( tmpData.resultCode.equals("400")) {
+                    } else if( tmpData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -425,7 +425,7 @@ public class SplashActivity extends BaseActivity {
                 // 입력된 데이터 길이가 0 보다크면
                 if(aLong > 0){
                     // preference에 최근 업데이트 시간 입력
-                    Utils.putSharedPreference(mContext, "pref_dealer_last_update", mBaseInfoModel.getLastUpdateDealerInfo());
+                    Utils.putSharedPreference(mContext, DEFINE.PREF_DEALER_LAST_UPDATE, mBaseInfoModel.getLastUpdateDealerInfo());
 
                     //계산 시간 후 페이지 이동
                     calculTime();
@@ -433,7 +433,7 @@ public class SplashActivity extends BaseActivity {
                 Loading.hideLoading();
             });
         }else{
-            Utils.putSharedPreference(mContext, "pref_dealer_last_update", "0000/00/00 00:00:00");
+            Utils.putSharedPreference(mContext, DEFINE.PREF_DEALER_LAST_UPDATE, DEFINE.DEALER_LAST_UPDATE_DEFAULT_DATE);
         }
     }
 

@@ -102,7 +102,7 @@ public class Utils {
         float ret_val = 0;
 
         String prefDistUnit = Utils.getPrefDistUnit(context);
-        String distPos = Utils.getSharedPreference(context, "pref_setting_dist_pos");
+        String distPos = Utils.getSharedPreference(context, DEFINE.PREF_SETTING_DIST_POS);
 
         int idx = 0;
         // A missing or empty position falls back to index 0. A stored value must be a valid index
@@ -133,7 +133,7 @@ public class Utils {
      */
     public static String getPrefRange(Context context) {
         String ret_val = "0";
-        String distPos = getSharedPreference(context, "pref_setting_dist_pos");
+        String distPos = getSharedPreference(context, DEFINE.PREF_SETTING_DIST_POS);
 
         String prefDistUnit = Utils.getPrefDistUnit(context);
 
@@ -157,7 +157,7 @@ public class Utils {
 
     public static String getPrefCountryCode(Context context) {
         String ret = "";
-        String value = getSharedPreference(context, "pref_setting_country_code");
+        String value = getSharedPreference(context, DEFINE.PREF_SETTING_COUNTRY_CODE);
         // A missing value and an empty value both return "".
         if (value != null && value.length() > 0) {
             ret = value;
@@ -168,12 +168,12 @@ public class Utils {
     }
 
     public static void putPrefCountryCode(Context context, String sValue) {
-        putSharedPreference(context, "pref_setting_country_code", sValue);
+        putSharedPreference(context, DEFINE.PREF_SETTING_COUNTRY_CODE, sValue);
     }
 
     public static String getPrefLanguageCode(Context context) {
         String ret = "";
-        String value = getSharedPreference(context, "pref_setting_language_code");
+        String value = getSharedPreference(context, DEFINE.PREF_SETTING_LANGUAGE_CODE);
         if (value != null && value.length() > 0) {
             ret = value;
         } else {
@@ -184,12 +184,12 @@ public class Utils {
     }
 
     public static void putPrefLanguageCode(Context context, String sValue) {
-        putSharedPreference(context, "pref_setting_language_code", sValue);
+        putSharedPreference(context, DEFINE.PREF_SETTING_LANGUAGE_CODE, sValue);
     }
 
     public static String getPrefSettingDistPos(Context context) {
         String ret = "";
-        String value = getSharedPreference(context, "pref_setting_dist_pos");
+        String value = getSharedPreference(context, DEFINE.PREF_SETTING_DIST_POS);
         if (value != null && value.length() > 0) {
             ret = value;
         } else {
@@ -204,7 +204,7 @@ public class Utils {
      */
     public static String getPrefDistUnit(Context context) {
         String ret = null;
-        String value = getSharedPreference(context, "pref_setting_dist_unit");
+        String value = getSharedPreference(context, DEFINE.PREF_SETTING_DIST_UNIT);
         if (value != null && value.length() > 0) {
             ret = value;
         } else {
@@ -215,12 +215,12 @@ public class Utils {
     }
 
     public static void putPrefDistUnit(Context context, String sValue) {
-        putSharedPreference(context, "pref_setting_dist_unit", sValue);
+        putSharedPreference(context, DEFINE.PREF_SETTING_DIST_UNIT, sValue);
     }
 
     public static String getPrefGAID(Context context) {
         String ret = "";
-        String value = getSharedPreference(context, "pref_gaid");
+        String value = getSharedPreference(context, DEFINE.PREF_GAID);
         if (value != null && value.length() > 0) {
             ret = value;
         } else {
@@ -236,8 +236,8 @@ public class Utils {
      */
     public static String getDealerLastUpdate(Context context) {
         // This placeholder is returned until a value has been stored.
-        String ret = "0000/00/00 00:00:00";
-        String value = getSharedPreference(context, "pref_dealer_last_update");
+        String ret = DEFINE.DEALER_LAST_UPDATE_DEFAULT_DATE;
+        String value = getSharedPreference(context, DEFINE.PREF_DEALER_LAST_UPDATE);
         if (value != null && value.length() > 0) {
             ret = value;
         }

@@ -31,6 +31,7 @@ import com.elnomex.help.common.BaseActivity;
 import com.elnomex.help.common.dialog.Loading;
 import com.elnomex.help.databinding.ActivityNearmeDetailBinding;
 import com.elnomex.help.db.DealerViewModel;
+import com.elnomex.help.dealer.DealerActivity;
 import com.elnomex.help.main.net.RequestLog;
 import com.elnomex.help.net.RetroBaseApiService;
 import com.elnomex.help.net.RetroCallback;
@@ -123,8 +124,8 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         googleMap.addMarker(markerOptions);
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mDealerLatLng, mDefaultZoom));
         // Users can zoom out to 3.67 and in to 19 around the start zoom of 15.
-        googleMap.setMinZoomPreference(3.67f);
-        googleMap.setMaxZoomPreference(19f);
+        googleMap.setMinZoomPreference(DEFINE.MAP_ZOOM_MIN);
+        googleMap.setMaxZoomPreference(DEFINE.MAP_ZOOM_MAX);
 
         googleMap.setOnMarkerClickListener(
                 new GoogleMap.OnMarkerClickListener() {
@@ -340,7 +341,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
             public void onSingleClick(View v) {
                 Intent intent = new Intent(mContext, SettingActivity.class);
                 // Request code 2000 must match the check in onActivityResult.
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, DealerActivity.NUM_RESULT_ACT_SETTING);
             }
         });
     }
@@ -410,7 +411,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
                 // message.
                 FavoriteOutputData resBase = (FavoriteOutputData)receivedData;
                 if (resBase != null){
-                    if (resBase.resultCode.equals("200")){
+                    if (resBase.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)){
                         // The icon and local row are updated only after the server confirms. The
                         // log and database use the use_yn that was sent.
                         mFavorite = !mFavorite;
@@ -420,7 +421,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
                         // The local row is keyed by id, while the server request uses the p_id or
                         // dealer_p_id chosen in makeParams.
                         dbUpdateFavoriteYn(mDealerData.id, params.use_yn);
-                    }else if (resBase.resultCode.equals("400")){
+                    }else if (resBase.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)){
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -476,7 +477,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 2000) {
+        if (resultCode == RESULT_OK && requestCode == DealerActivity.NUM_RESULT_ACT_SETTING) {
             String result = data.getStringExtra("result");
 
             // Settings reported "ok": this screen passes the same result back to its caller and

@@ -112,7 +112,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
             imageRefresh.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    ((DealerActivity)getActivity()).selectRefreshDealersList(mTargetLatLng, "refresh");
+                    ((DealerActivity)getActivity()).selectRefreshDealersList(mTargetLatLng, DealerActivity.REQ_REFRESH_MODE);
                 }
             });
         } else {
@@ -128,7 +128,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
                 // The near tab asks for a new list around the current position. Other tabs only
                 // recenter over the list already loaded.
                 if (DEFINE.MENU.DEALER_NEAR.name().equalsIgnoreCase(tabName)) {
-                    ((DealerActivity) getActivity()).reqListToCurrentPosition("current");
+                    ((DealerActivity) getActivity()).reqListToCurrentPosition(DealerActivity.REQ_CURENT_MODE);
                 } else {
                     animateFrormTargetToCurrentLocationMarker();
                 }
@@ -194,8 +194,8 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
         mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
         mGoogleMap.getUiSettings().setZoomControlsEnabled(false);
         // Zoom is held between 3.67 and 19.
-        mGoogleMap.setMinZoomPreference(3.67f);
-        mGoogleMap.setMaxZoomPreference(19);
+        mGoogleMap.setMinZoomPreference(DEFINE.MAP_ZOOM_MIN);
+        mGoogleMap.setMaxZoomPreference(DEFINE.MAP_ZOOM_MAX);
         mGoogleMap.setOnMarkerClickListener(this);
         // mCurrentLatLng must be set by now, because the camera and the current-position marker
         // are placed there.

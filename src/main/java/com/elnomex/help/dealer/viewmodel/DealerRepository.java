@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.elnomex.help.DEFINE;
 import com.elnomex.help.R;
 import com.elnomex.help.net.RetroBaseApiService;
 import com.elnomex.help.net.RetroCallback;
@@ -61,7 +62,7 @@ public class DealerRepository {
                 DealerListOutputData outData = (DealerListOutputData) result;
 
                 if (outData != null) {
-                    if (outData.resultCode.equals("200")) {
+                    if (outData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         // getDealerList and getDealerDetail read this field, so they see the new
                         // list as soon as it is assigned.
                         aryDealerLists = outData.result_data;

@@ -2,6 +2,7 @@ package com.elnomex.help.main.model;
 
 import android.content.Context;
 
+import com.elnomex.help.DEFINE;
 import com.elnomex.help.net.model.res.info.BannerList;
 import com.elnomex.help.net.model.res.info.BaseInfoOutputData;
 import com.elnomex.help.utils.Utils;
@@ -37,7 +38,7 @@ public class BaseInfoModel {
      */
     public String getLastUpdateDealerInfo() {
         return (mInfo.baseInfo == null
-                || mInfo.baseInfo.last_updated_dealer_info == null) ? "0000/00/00 00:00:00" : mInfo.baseInfo.last_updated_dealer_info;
+                || mInfo.baseInfo.last_updated_dealer_info == null) ? DEFINE.DEALER_LAST_UPDATE_DEFAULT_DATE : mInfo.baseInfo.last_updated_dealer_info;
     }
 
     /**
@@ -52,7 +53,7 @@ public class BaseInfoModel {
      * difference counts, so for example "b" replacing a stored "a" returns true.
      */
     public boolean isLastUpdated(Context mContext, String newVal) {
-        String lastUpdate = Utils.getSharedPreference(mContext, "pref_dealer_last_update");
+        String lastUpdate = Utils.getSharedPreference(mContext, DEFINE.PREF_DEALER_LAST_UPDATE);
 
         return (lastUpdate == null || lastUpdate.length() <= 0) || !lastUpdate.equals(newVal);
 

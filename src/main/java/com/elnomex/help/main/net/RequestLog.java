@@ -60,7 +60,7 @@ public class RequestLog {
                 RangeOutputData outData = (RangeOutputData) result;
 
                 if (outData != null) {
-                    if (outData.resultCode.equals("200")) {
+                    if (outData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class RequestLog {
                 RangeOutputData outData = (RangeOutputData) result;
 
                 if (outData != null) {
-                    if (outData.resultCode.equals("200")) {
+                    if (outData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                     }
                 }
             }
@@ -142,7 +142,7 @@ public class RequestLog {
                 RangeOutputData outData = (RangeOutputData) result;
 
                 if (outData != null) {
-                    if (outData.resultCode.equals("200")) {
+                    if (outData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class RequestLog {
                 RangeOutputData outData = (RangeOutputData) result;
 
                 if (outData != null) {
-                    if (outData.resultCode.equals("200")) {
+                    if (outData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class RequestLog {
                 RangeOutputData outData = (RangeOutputData) result;
 
                 if (outData != null) {
-                    if (outData.resultCode.equals("200")) {
+                    if (outData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                     }
                 }
             }

@@ -16,6 +16,7 @@ import com.elnomex.help.R;
 import com.elnomex.help.common.BaseActivity;
 import com.elnomex.help.databinding.ActivityCountryBinding;
 import com.elnomex.help.splash.AgreemnetActivity;
+import com.elnomex.help.splash.SplashActivity;
 import com.elnomex.help.utils.CountryCode;
 import com.elnomex.help.utils.OnSingleClickListener;
 import com.elnomex.help.utils.Utils;
@@ -91,13 +92,13 @@ public class CountryActivity extends BaseActivity {
         Intent intent = new Intent(this, LanguageActivity.class);
         // Request code 202 must match the check in onActivityResult, or a finished language flow
         // would not close this screen.
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, SplashActivity.NUM_RESULT_ACT_LANGUAGE);
     }
 
     private void goAgreementPage() {
         Intent intent = new Intent(this, AgreemnetActivity.class);
         // Request code 101 must match the check in onActivityResult.
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, SplashActivity.NUM_RESULT_ACT_AGREEMENT);
     }
 
     private long mBackKeyPressedTime;
@@ -133,7 +134,7 @@ public class CountryActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Both child screens report success as result "Y". A non-OK result or any other value
             // leaves this screen open for another choice.
-            if (requestCode == 101 || requestCode == 202) {
+            if (requestCode == SplashActivity.NUM_RESULT_ACT_AGREEMENT || requestCode == SplashActivity.NUM_RESULT_ACT_LANGUAGE) {
                 if ("Y".equals(data.getStringExtra("result"))) {
                     agreementSaveFinish("Y");
                 }
@@ -180,7 +181,7 @@ public class CountryActivity extends BaseActivity {
 
     private void setCurrentLocationCountryCode() {
         String countryCode = CountryCode.getDetectedCountry(mContext);
-        Utils.putSharedPreference(mContext, "pref_setting_current_locale_country_code", countryCode);
+        Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_CURRENT_LOCALE_COUNTRY_CODE, countryCode);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.elnomex.help.common.BaseActivity;
 import com.elnomex.help.common.dialog.Loading;
 import com.elnomex.help.databinding.ActivityLanguageBinding;
 import com.elnomex.help.splash.AgreemnetActivity;
+import com.elnomex.help.splash.SplashActivity;
 import com.elnomex.help.utils.LocaleHelper;
 import com.elnomex.help.utils.OnSingleClickListener;
 import com.elnomex.help.utils.Utils;
@@ -98,7 +99,7 @@ public class LanguageActivity extends BaseActivity {
         Intent intent = new Intent(this, AgreemnetActivity.class);
         // The chosen code is passed to the agreement screen in the "lang" extra.
         intent.putExtra("lang", langCode);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, SplashActivity.NUM_RESULT_ACT_AGREEMENT);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class LanguageActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Only an agreement result of "Y" is passed up; any other outcome keeps this screen
             // open.
-            if (requestCode == 101) {
+            if (requestCode == SplashActivity.NUM_RESULT_ACT_AGREEMENT) {
                 if ("Y".equals(data.getStringExtra("result"))) {
                     actFinish("Y");
                 }
