@@ -55,37 +55,30 @@ public interface DataHelper {
     LiveData<List<DealerTable>> getSelectStateName(String nationCd);
 
 
-    // 1
     @Query("SELECT * FROM dealers WHERE location_name LIKE '%' || :location_name || '%' " )
     LiveData<List<DealerTable>> getFindName(String location_name);
 
 
-    // 2
     @Query("SELECT * FROM dealers WHERE zip_code LIKE  :zipCode || '%' " )
     LiveData<List<DealerTable>> getFindZipCode(String zipCode);
 
 
-    // 3-1
     @Query("SELECT * FROM dealers WHERE state LIKE '%' || :state || '%' " )
     LiveData<List<DealerTable>> getFindState2(String state);
 
 
-    // 3-2
     @Query("SELECT * FROM dealers WHERE state LIKE '%' || :state || '%'  OR state_txt LIKE '%' || :state || '%'  OR state_txt_upper LIKE '%' || :state || '%' " )
     LiveData<List<DealerTable>> getFindState(String state);
 
 
-    // 4
     @Query("SELECT * FROM dealers WHERE city LIKE '%' || :city || '%' " )
     LiveData<List<DealerTable>> getFindCity(String city);
 
 
-    // 5
     @Query("SELECT * FROM dealers WHERE street LIKE '%' || :street || '%' " )
     LiveData<List<DealerTable>> getFindStreet(String street);
 
 
-    // 6
     @Query("SELECT * FROM dealers WHERE location_name LIKE '%' || :location_name || '%'  OR zip_code LIKE  :zipCode || '%'  OR state LIKE '%' || :state || '%'  OR state_txt LIKE '%' || :state || '%'  OR state_txt_upper LIKE '%' || :state || '%'  OR city LIKE '%' || :city || '%'  OR street LIKE '%' || :street || '%' " )
     LiveData<List<DealerTable>> getFindAll(String location_name, String zipCode, String state, String city, String street);
 

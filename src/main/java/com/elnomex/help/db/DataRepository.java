@@ -21,8 +21,7 @@ public class DataRepository{
     private LiveData<List<DealerTable>> dealers;
 
     public DataRepository(Application application) {
-        DataSource db = DataSource.getDatabase(application);
-        dataHelper = db.dataHelper();
+        dataHelper = DataSource.getDatabase(application).dataHelper();
         // This is fetched once, and the same self-updating LiveData goes to every getAllDealers
         // caller.
         dealers = dataHelper.getAllDealers();
@@ -81,7 +80,7 @@ public class DataRepository{
         @Override
         protected Integer doInBackground(final List<DealerTable>... params) {
             TLog.d("INSERT InsertAsyncTask doInBackground  >> "+params[0].size());
-            Integer totalCnt = 0;
+            int totalCnt = 0;
             for(int i=0;i<params[0].size();i++){
                 TLog.d("state INSERT InsertAsyncTask >> "+params[0].get(i).state);
                 TLog.d("state_txt INSERT InsertAsyncTask >> "+params[0].get(i).state_txt);

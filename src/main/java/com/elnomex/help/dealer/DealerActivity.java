@@ -153,8 +153,8 @@ public class DealerActivity extends BaseActivity {
 
                         // Both extras are decimal strings; parseDouble throws on any other text.
                         if (lat != null && lng != null) {
-                            Double currentLatitude = Double.parseDouble(lat);
-                            Double currentLongitude = Double.parseDouble(lng);
+                            double currentLatitude = Double.parseDouble(lat);
+                            double currentLongitude = Double.parseDouble(lng);
                             mGpsCount++;
 
                             mCurrentPositon = new Location("network");
@@ -398,11 +398,9 @@ public class DealerActivity extends BaseActivity {
                             if (CATE_ZIP_CODE.equals(action) || CATE_ALL.equals(action)) {
                                 if (params.zip_code.length() > 3) {
                                     String zpd = params.zip_code;
-                                    boolean isnum = isNumber(zpd);
-                                    if (isnum) {
-                                        String substr = zpd.substring(0, 4);
+                                    if (isNumber(zpd)) {
                                         // This overwrites the caller's params object in place.
-                                        params.zip_code = substr;
+                                        params.zip_code = zpd.substring(0, 4);
                                         // The retry skips the loading delay and does not retry
                                         // again.
                                         reqFindListZipCode(params, action);
@@ -473,10 +471,7 @@ public class DealerActivity extends BaseActivity {
      * coordinates.
      */
     public void reqListToCurrentPosition(String action){
-        double latitude = mCurrentPositon.getLatitude();
-        double longitude = mCurrentPositon.getLongitude();
-        LatLng latLng = new LatLng(latitude, longitude);
-        selectRefreshDealersList(latLng, action);
+        selectRefreshDealersList(new LatLng(mCurrentPositon.getLatitude(), mCurrentPositon.getLongitude()), action);
     }
 
 
@@ -484,7 +479,7 @@ public class DealerActivity extends BaseActivity {
      * The range preference must be a decimal string, or parseDouble throws.
      */
     double getLimitDistance() {
-        return Double.valueOf(Double.parseDouble(Utils.getPrefRange(mContext)));
+        return Double.parseDouble(Utils.getPrefRange(mContext));
     }
 
 
@@ -604,8 +599,7 @@ public class DealerActivity extends BaseActivity {
      * Despite the name, this returns the user's latest position, not a dealer's.
      */
     private LatLng getCloseDealerPosition() {
-        LatLng latlng = mCurrentLantn;
-        return latlng;
+        return mCurrentLantn;
     }
 
     /**
@@ -668,10 +662,9 @@ public class DealerActivity extends BaseActivity {
         } else {
             return;
         }
-        String p_id = info.p_id;
 
         if (phoneNumber != null && phoneNumber.length() > 0) {
-            callPhonePopup(p_id, phoneNumber, callType);
+            callPhonePopup(info.p_id, phoneNumber, callType);
 
         }
     }
@@ -696,7 +689,6 @@ public class DealerActivity extends BaseActivity {
         ArrayList<SelectionData> list = new ArrayList<>();
 
         SelectionData item = new SelectionData();
-        String favorite_yn = mAryDealerLists.get(pos).favorite_yn;
 
         if (DEFINE.MENU.FAVORITE.name().equals(TAB_NAME)) {
             item.title = getResources().getString(R.string.favorite_delete);

@@ -285,9 +285,8 @@ public class FragmentMenuFind extends Fragment {
         // Entries are shown in the order they are added. Each action string must match the names
         // checked in callbackEvnet and setCateName.
         ArrayList<SelectionData> arrayList = new ArrayList<SelectionData>();
-        SelectionData temp = null;
+        SelectionData temp = new SelectionData();
 
-        temp = new SelectionData();
         temp.title = getResources().getString(R.string.search_all);
         temp.action = DealerActivity.CATE_ALL;
         temp.data = "";
@@ -359,8 +358,7 @@ public class FragmentMenuFind extends Fragment {
 
         }else {
             String vVal = requireContext().getResources().getString(R.string.search_least_two);
-            Toast t = Toast.makeText(requireContext(), vVal, Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(requireContext(), vVal, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -507,8 +507,7 @@ public class Utils {
     public static void callBrowser(Activity ac, String url) {
         try {
             // A missing browser or an unparsable URL only gets logged; the user sees nothing.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            ac.startActivity(intent);
+            ac.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
             Logger.e(e.toString() + "");
         }
@@ -531,8 +530,7 @@ public class Utils {
 
             // new Handler() binds to the calling thread's looper, so this must run on a looper
             // thread. The loading view hides after 300 ms regardless of any work in progress.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //progressbar종료
@@ -549,8 +547,7 @@ public class Utils {
     public static void onToastNetErrorMsg(Context ctx) {
         // Posting to the main looper lets this be called from any thread. A 0 ms delay still
         // defers the toast to a later loop turn.
-        Handler hideHandler = new Handler(Looper.getMainLooper());
-        hideHandler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 String resMsg = ctx.getResources().getString(R.string.msg_ers_network_error);
@@ -589,9 +586,7 @@ public class Utils {
         // The atan2 form keeps the result stable for very small and near-antipodal distances.
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
 
-        int distance = (int) Math.round(AVERAGE_RADIUS_OF_EARTH_KM * c);
-
-        return distance;
+        return (int) Math.round(AVERAGE_RADIUS_OF_EARTH_KM * c);
     }
 
 
@@ -625,11 +620,9 @@ public class Utils {
      * @return
      */
     public static float convertDpToPixel(float dp, Context c) {
-        Resources resources = c.getResources();
-        DisplayMetrics metrics = resources.getDisplayMetrics();
+        DisplayMetrics metrics = c.getResources().getDisplayMetrics();
         // At 160 dpi, 1 dp equals 1 px. Example: 10 dp at 480 dpi gives 30 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     /**
@@ -639,11 +632,9 @@ public class Utils {
      * @return
      */
     public static float convertPixelsToDp(float px, Context c) {
-        Resources resources = c.getResources();
-        DisplayMetrics metrics = resources.getDisplayMetrics();
+        DisplayMetrics metrics = c.getResources().getDisplayMetrics();
         // Example: 1920 px at 480 dpi gives 640 dp.
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / 160f);
     }
 
     /**

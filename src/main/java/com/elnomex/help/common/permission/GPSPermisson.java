@@ -81,7 +81,7 @@ public class GPSPermisson implements PermissionListener {
 
         TLog.d("isPermissionLocationGiven : ");
         // Before API 23, permissions are granted at install time, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int nResult = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_FINE_LOCATION);
             TLog.d("isPermissionLocationGiven nResult : " + nResult);
@@ -102,7 +102,7 @@ public class GPSPermisson implements PermissionListener {
     public void givePermissionLocationCheck(Activity activity) {
         TLog.d("givePermission : " );
         // Below API 23 nothing is requested and no listener callback fires.
-        if (  Build.VERSION.SDK_INT >= 23) {
+        if (  Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Dexter.withContext(activity)
                     .withPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
                     .withListener(new PermissionListener() {
@@ -146,7 +146,7 @@ public class GPSPermisson implements PermissionListener {
      * **/
     public void isPermissionMultiGiven(Activity activity ) {
 
-        if (  Build.VERSION.SDK_INT >= 23) {
+        if (  Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Dexter.withContext(activity)
                     .withPermissions(
@@ -167,7 +167,6 @@ public class GPSPermisson implements PermissionListener {
                             TLog.d("onPermissionsChecked list : 허용 아님 개수 : " + list.size() );
                         }
 
-                        int nSize = list.size();
                         // Two permissions were requested and not all were granted, so the count
                         // here is 0 or 1.
                         mGpsPermissonListener.onPermissionGrantedCount( list.size() );
@@ -237,8 +236,7 @@ public class GPSPermisson implements PermissionListener {
     // navigating user to app settings
     private void openSettings(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
-        intent.setData(uri);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         // Opens this app's own details page. The return is reported to onActivityResult with
         // request code 101.
         activity.startActivityForResult(intent, 101);

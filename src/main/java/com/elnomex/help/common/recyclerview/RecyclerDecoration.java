@@ -50,7 +50,7 @@ public class RecyclerDecoration extends RecyclerView.ItemDecoration {
         int childAdapterPosition = parent.getChildAdapterPosition(view);
 
         // -1 means the view has no adapter position, so no offset is added.
-        if (childAdapterPosition == -1) {
+        if (childAdapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
 
@@ -59,7 +59,7 @@ public class RecyclerDecoration extends RecyclerView.ItemDecoration {
         // Only the last item gets an inset: 4 px top, right and bottom, and none on the left. The
         // values are raw pixels, not dp.
         if (itemCount > 0 && childAdapterPosition == itemCount - 1) {
-            outRect.set(0, 4+0, 4, 4);
+            outRect.set(0, 4, 4, 4);
         }
     }
 

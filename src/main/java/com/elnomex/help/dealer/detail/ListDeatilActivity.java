@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -153,16 +152,14 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         mBinding.llBtnMainTel.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                String tel = mDealerData.main_tel;
-                callPhone(tel, DEFINE.CALL_TYPE.M.toString());
+                callPhone(mDealerData.main_tel, DEFINE.CALL_TYPE.M.toString());
             }
         });
 
         mBinding.llBtnAvailTel.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                String tel = mDealerData.after_hour_tel;
-                callPhone(tel, DEFINE.CALL_TYPE.A.toString());
+                callPhone(mDealerData.after_hour_tel, DEFINE.CALL_TYPE.A.toString());
             }
         });
 
@@ -183,12 +180,10 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
             @Override
             public boolean onLongClick(final View view) {
 
-                TextView textView = (TextView) view;
-                final CharSequence text  = textView.getText();
+                final CharSequence text  = ((TextView) view).getText();
 
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("copy", text);
-                clipboard.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(ClipData.newPlainText("copy", text));
 
                 // Returning false leaves the long click unconsumed after the address is copied.
                 return false;
@@ -202,9 +197,8 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
                         mDealerData.latitude + "," + mDealerData.longitude + " ("
                         +mDealerData.location_name+")";
                 TLog.d(position);
-                Uri mapUri = Uri.parse(position);
 
-                Intent mapIntent = new Intent(Intent.ACTION_VIEW, mapUri);
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(position));
                 // Restricted to the Google Maps app. If it is absent, resolveActivity returns null
                 // and nothing is started.
                 mapIntent.setPackage("com.google.android.apps.maps");
@@ -253,8 +247,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
      * Adds " :" only when a number follows, for example "Business phone :".
      */
     public String getBusinessPhoneTxt(String _value){
-        Resources resources = mContext.getResources();
-        String strTxt = resources.getString(R.string.business_phone);
+        String strTxt = mContext.getResources().getString(R.string.business_phone);
 
         if (_value != null && _value.length() > 0) {
             strTxt += " :";
@@ -263,8 +256,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         return strTxt;
     }
     public String getAfterHourTxt(String _value){
-        Resources resources = mContext.getResources();
-        String strTxt = resources.getString(R.string.after_hours);
+        String strTxt = mContext.getResources().getString(R.string.after_hours);
 
         if (_value != null && _value.length() > 0) {
             strTxt += " :";
@@ -347,8 +339,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
     }
 
     private String makeFullAddress() {
-        String strAddress = setAddress(mDealerData);
-        return strAddress;
+        return setAddress(mDealerData);
     }
 
     private static String isNull(String val) {

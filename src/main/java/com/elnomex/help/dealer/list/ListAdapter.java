@@ -178,8 +178,7 @@ public class ListAdapter extends BaseRecyclerViewAdapter<DealerListOutputData.De
     }
 
     private String getMilesName() {
-        String name = "";
-        return name;
+        return "";
     }
 
     /**
@@ -191,7 +190,7 @@ public class ListAdapter extends BaseRecyclerViewAdapter<DealerListOutputData.De
 
         public ListViewHolder(View v) {
             super(v);
-            binding = (CellNearItemBinding) DataBindingUtil.bind(v);
+            binding = DataBindingUtil.bind(v);
 
             // ignore clicks while the item has no adapter position
             v.setOnClickListener(new OnSingleClickListener() {

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.appolica.interactiveinfowindow.InfoWindow;
 import com.appolica.interactiveinfowindow.InfoWindowManager;
 import com.appolica.interactiveinfowindow.customview.TouchInterceptFrameLayout;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -263,8 +262,8 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
                             // are dense. If item 1 fails, items 0 and 2 get tags "0" and "1".
                             if(parseDouble(items.get(i).latitude) != null && parseDouble(items.get(i).longitude) != null) {
 
-                                Double latitude = Double.parseDouble(items.get(i).latitude);
-                                Double longitude = Double.parseDouble(items.get(i).longitude);
+                                double latitude = Double.parseDouble(items.get(i).latitude);
+                                double longitude = Double.parseDouble(items.get(i).longitude);
 
                                 LatLng markerPosition = new LatLng(latitude, longitude);
 
@@ -460,8 +459,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
         TLog.d("showAllMarkers height:" + height);
         TLog.d("showAllMarkers padding:" + padding);
 
-        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
-        mGoogleMap.animateCamera(cu);
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding));
     }
 
     public float getZoomLevel() {
