@@ -156,10 +156,6 @@ public class LocationMonitoringService extends Service {
                     if (location != null) {
 
                         // 여러개의 위치 값을 받을수 있기때문에 갯수 만큼 처리
-                        double lat = location.getLatitude();
-                        double lng = location.getLongitude();
-
-                        String locationText = lat + "-" + lng + "\n\n";
                         // 값 저장
                         storeLocation(location);
                     }

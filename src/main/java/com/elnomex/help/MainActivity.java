@@ -125,10 +125,9 @@ public class MainActivity extends BaseActivity {
         checkLocationPermission();
         getDBDealersTotal();
 
-        String languageCode = Utils.getPrefLanguageCode(mContext);
         String countryCode = Utils.getPrefCountryCode(mContext);
         // Saved so that onResume can tell whether the language was changed in settings.
-        currLanguageCode = languageCode;
+        currLanguageCode = Utils.getPrefLanguageCode(mContext);
 
         // For a country code matching neither entry, no banner is built and the call button keeps
         // its layout visibility.
@@ -144,8 +143,7 @@ public class MainActivity extends BaseActivity {
     private void setCanadaUI(BaseInfoOutputData.BaseInfoOutputResultData outputData) {
         // INVISIBLE keeps the button's space in the layout, so the other items do not shift.
         mBinding.rlCallErsSupport.setVisibility(View.INVISIBLE);
-        BitmapAsync bitmapAsync = new BitmapAsync();
-        bitmapAsync.stringToImage(this, outputData.bannerList, new BitmapAsync.BitampListener() {
+        new BitmapAsync().stringToImage(this, outputData.bannerList, new BitmapAsync.BitampListener() {
             @Override
             public void onReceiveBitmap(ArrayList<Drawable> drawables) {
                 if (drawables != null && drawables.size() > 0) {
@@ -162,8 +160,7 @@ public class MainActivity extends BaseActivity {
      */
     private void setUsaUI(BaseInfoOutputData.BaseInfoOutputResultData outputData) {
         mBinding.rlCallErsSupport.setVisibility(View.VISIBLE);
-        BitmapAsync bitmapAsync = new BitmapAsync();
-        bitmapAsync.stringToImage(this, outputData.bannerList, new BitmapAsync.BitampListener() {
+        new BitmapAsync().stringToImage(this, outputData.bannerList, new BitmapAsync.BitampListener() {
             @Override
             public void onReceiveBitmap(ArrayList<Drawable> drawables) {
                 if (drawables != null && drawables.size() > 0) {
@@ -265,7 +262,7 @@ public class MainActivity extends BaseActivity {
         final int COUNT = imgs.size();
 
         Slider.init(new PicassoImageLoadingService(this));
-        mSlider = (Slider) findViewById(R.id.banner_slider1);
+        mSlider = findViewById(R.id.banner_slider1);
         mSlider.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -288,8 +285,7 @@ public class MainActivity extends BaseActivity {
                         }
                         if (list != null && list.size() > 0) {
                             String url = list.get(position).b_link_url;
-                            String p_id = list.get(position).p_id;
-                            reqLogCallPopup(DEFINE.SCREEN_NAME.Banner.toString(), p_id);
+                            reqLogCallPopup(DEFINE.SCREEN_NAME.Banner.toString(), list.get(position).p_id);
                             TLog.d("CALL BROWSER url: " + url);
                             Utils.callBrowser(mActivity, url);
                         }

@@ -1,7 +1,6 @@
 package com.elnomex.help.splash;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.util.Linkify;
@@ -36,10 +35,9 @@ public class OpenLicenseActivity extends BaseActivity {
         mContext = this;
         mBinding = DataBindingUtil.setContentView(OpenLicenseActivity.this, R.layout.activity_open_license);
 
-        Intent intent = getIntent();
         // The action selects the mode. A null action or any value other than "agree" shows the
         // license notice.
-        mAction = intent.getAction();
+        mAction = getIntent().getAction();
 
         init();
     }
@@ -50,8 +48,7 @@ public class OpenLicenseActivity extends BaseActivity {
             public void run() {
                 // The comparison ignores case, and it is safe when mAction is null.
                 if("agree".equalsIgnoreCase(mAction)){
-                    String title = getResources().getString(R.string.agreement);
-                    initTitleBar(title);
+                    initTitleBar(getResources().getString(R.string.agreement));
                     // The logo is shown only in agreement mode.
                     mBinding.imgLelpLogo.setVisibility(View.VISIBLE);
                     String txtTitle = getResources().getString(R.string.agreement_header_title);
@@ -77,8 +74,7 @@ public class OpenLicenseActivity extends BaseActivity {
                     // first-run agreement.
                     reqLogScreenMove(DEFINE.SCREEN_NAME.SettingAgreement.toString());
                 } else {
-                    String title = getResources().getString(R.string.open_source_license);
-                    initTitleBar(title);
+                    initTitleBar(getResources().getString(R.string.open_source_license));
                     String txtTitle = getResources().getString(R.string.oss_notice_header_title);
                     String txt = Utils.getAssetsReadFile(mContext, "opensource_license.txt");
                     mBinding.txtTitle.setText(Html.fromHtml("<h4>" + txtTitle + "</h4>"));

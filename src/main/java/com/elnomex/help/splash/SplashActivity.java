@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity {
         if (tmpAndroId != null && tmpAndroId.length() > 0) {
             mAndroidID = tmpAndroId;
         } else {
-            mAndroidID = Settings.Secure.getString(mContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+            mAndroidID = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             Utils.putSharedPreference(mContext, DEFINE.PREF_GAID, mAndroidID);
         }
 
@@ -206,8 +206,7 @@ public class SplashActivity extends BaseActivity {
         // must be set before the saved language is applied and requests begin.
         if("Y".equalsIgnoreCase(strAgree) && "Y".equals(strAgree_country)){
             bConfirm = true;
-            String strLanguage = Utils.getPrefLanguageCode(mContext);
-            LocaleHelper.setLanguage(mContext, strLanguage);
+            LocaleHelper.setLanguage(mContext, Utils.getPrefLanguageCode(mContext));
             LocaleHelper.setLocal(mContext);
         }else{
             bConfirm = false;
@@ -475,11 +474,10 @@ public class SplashActivity extends BaseActivity {
      * 다음 페이지로 bundle을 첨부해서 이동한다.
      */
     private void goPage(){
-        BaseInfoOutputData.BaseInfoOutputResultData unResultData = mBaseInfoModel.getBaseInfoData();
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         // The base info goes to MainActivity under "info". finish() keeps the splash out of the
         // back stack.
-        intent.putExtra("info", unResultData);
+        intent.putExtra("info", mBaseInfoModel.getBaseInfoData());
 
         startActivity(intent);
         finish();

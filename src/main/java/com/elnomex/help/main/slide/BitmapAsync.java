@@ -70,7 +70,6 @@ public class BitmapAsync {
         TLog.d("iamge data :  "+base64ImageString);
         byte[] imageAsBytes = Base64.decode(base64ImageString, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
-        return bitmapDrawable;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 }

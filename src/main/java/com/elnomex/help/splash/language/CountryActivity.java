@@ -180,8 +180,7 @@ public class CountryActivity extends BaseActivity {
     public static final int NUM_APP_CLOSE = 10001;
 
     private void setCurrentLocationCountryCode() {
-        String countryCode = CountryCode.getDetectedCountry(mContext);
-        Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_CURRENT_LOCALE_COUNTRY_CODE, countryCode);
+        Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_CURRENT_LOCALE_COUNTRY_CODE, CountryCode.getDetectedCountry(mContext));
     }
 
     /**

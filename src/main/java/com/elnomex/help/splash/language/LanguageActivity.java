@@ -77,9 +77,7 @@ public class LanguageActivity extends BaseActivity {
                 setButtonClick(0);
                 // The first button stores index 0 of LANGUAGE_CODE, the same code CountryActivity
                 // stores for its first country.
-                String code = DEFINE.LANGUAGE_CODE[0];
-
-                setLanguage(code);
+                setLanguage(DEFINE.LANGUAGE_CODE[0]);
             }
         });
 
@@ -87,9 +85,7 @@ public class LanguageActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 setButtonClick(1);
-                String code = DEFINE.LANGUAGE_CODE[1];
-
-                setLanguage(code);
+                setLanguage(DEFINE.LANGUAGE_CODE[1]);
             }
         });
 

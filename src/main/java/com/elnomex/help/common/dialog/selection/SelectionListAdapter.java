@@ -83,7 +83,7 @@ public class SelectionListAdapter extends BaseAdapter {
         private TextView txt_name;
 
         public ViewHolder(View v) {
-            txt_name = (TextView)v.findViewById(R.id.txt_title);
+            txt_name = v.findViewById(R.id.txt_title);
         }
     }
 

@@ -31,7 +31,6 @@ public class CountryFragment extends Fragment {
         return mBinding.getRoot();
     }
 
-    @Nullable
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

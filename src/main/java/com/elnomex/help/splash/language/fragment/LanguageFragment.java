@@ -24,7 +24,6 @@ public class LanguageFragment extends Fragment {
         return null;
     }
 
-    @Nullable
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
