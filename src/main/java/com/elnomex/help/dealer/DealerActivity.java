@@ -878,7 +878,7 @@ public class DealerActivity extends BaseActivity {
      * If the user cancels the location-settings dialog, the activity finishes.
      */
     public void startLocationService(){
-        //Step 1: check that location services are enabled
+        // check that location services are enabled
         if (GPSCheckServicesStatus.checkLocationServicesStatus(mContext)) {
             startStep1();
         } else {
