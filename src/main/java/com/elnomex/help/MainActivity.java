@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity {
     private Activity mActivity;
     private BaseInfoModel mBaseInfoModel;
     private DealerViewModel mDealerViewModel;
-    private GPSPermisson mGpsPermisson;
+    private GPSPermisson mGpsPermission;
     private int mTotalCount = 0;
     private String currLanguageCode = "";
 
@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
 
         RetroClient.getInstance(this);
         mApiService = RetroClient.createBaseApi();
-        mGpsPermisson = new GPSPermisson(this, mGpsPermissionLister);
+        mGpsPermission = new GPSPermisson(this, mGpsPermissionListener);
         mDealerViewModel = ViewModelProviders.of(this).get(DealerViewModel.class);
         mBaseInfoModel = new BaseInfoModel();
 
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
         mBinding.rlCallErsSupport.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                String phoneNumber = mBaseInfoModel.getPhoneNumner();
+                String phoneNumber = mBaseInfoModel.getPhoneNumber();
                 // The button does nothing while there is no support number.
                 if (phoneNumber != null && phoneNumber.length() > 0) {
                     callPhone();
@@ -187,10 +187,10 @@ public class MainActivity extends BaseActivity {
      * 위치 권한 체크
      */
     private void checkLocationPermission() {
-        mGpsPermisson.isPermissionMultiGiven(this);
+        mGpsPermission.isPermissionMultiGiven(this);
     }
 
-    CallbackGPSPermissionListener mGpsPermissionLister = new CallbackGPSPermissionListener() {
+    CallbackGPSPermissionListener mGpsPermissionListener = new CallbackGPSPermissionListener() {
         @Override
         public void onPermissionGranted(boolean isGranted) {
             TLog.d("onPermissionGranted : " + isGranted);
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
             // is only logged.
             if(neverAskAgain)
             {
-                mGpsPermisson.showSettingsDialog(mActivity, "ACT_MAIN");
+                mGpsPermission.showSettingsDialog(mActivity, "ACT_MAIN");
             }
         }
 
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
         public void onPermissionGiven(boolean neverAskAgain) {
             if(neverAskAgain)
             {
-                mGpsPermisson.givePermissionLocationCheck(mActivity);
+                mGpsPermission.givePermissionLocationCheck(mActivity);
             }
         }
     };
@@ -227,17 +227,17 @@ public class MainActivity extends BaseActivity {
         // action.
         if (GPSCheckServicesStatus.checkLocationServicesStatus(mContext))
         {
-            if (!mGpsPermisson.isGooglePlayServicesAvailable(this)) {
+            if (!mGpsPermission.isGooglePlayServicesAvailable(this)) {
                 return;
             }
-            boolean isAvail = mGpsPermisson.isCheckSelfPermissionLocationGiven(this);
+            boolean isAvail = mGpsPermission.isCheckSelfPermissionLocationGiven(this);
             if (isAvail) {
                 Intent intent = new Intent(this, DealerActivity.class);
 
                 intent.setAction(menu.toString());
                 startActivity(intent);
             } else {
-                mGpsPermisson.givePermissionLocationCheck(this);
+                mGpsPermission.givePermissionLocationCheck(this);
             }
         }
         else
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity {
                         // The slide position is an index into the banners that BitmapAsync kept:
                         // those of the stored country and language, in the list's order.
                         ArrayList<BannerList> list = new ArrayList<>();
-                        for (BannerList banner : mBaseInfoModel.getBanerList()) {
+                        for (BannerList banner : mBaseInfoModel.getBannerList()) {
                             if (banner.img_data != null && banner.img_data.length() > 0 && countryCode.equals(banner.nation_cd)
                                     && Utils.getPrefLanguageCode(mContext).equals(banner.language)) list.add(banner);
                         }
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity {
 
     private void callPhone() {
 
-        String phoneNumber = mBaseInfoModel.getPhoneNumner();
+        String phoneNumber = mBaseInfoModel.getPhoneNumber();
         // A missing or empty number means nothing is logged and no popup is shown.
         if (phoneNumber == null || phoneNumber.length() == 0) {
             return;
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity {
         inputData.dealer_p_id = "99999";
         inputData.call_type = DEFINE.CALL_TYPE.H.toString();
         inputData.tel = phoneNumber;
-        inputData.display_tel = mBaseInfoModel.getDisplayPhoneNumner();
+        inputData.display_tel = mBaseInfoModel.getDisplayPhoneNumber();
         inputData.os_lang = Utils.getOsLanguage();
         inputData.os_type = "A";
         inputData.nation_cd = Utils.getPrefCountryCode(this);

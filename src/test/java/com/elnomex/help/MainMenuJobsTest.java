@@ -116,13 +116,13 @@ public class MainMenuJobsTest {
     @Test
     public void permissionSettingsDialogShowsAgainAfterBackClosedIt() {
         MainActivity activity = startMain("us", "en");
-        activity.mGpsPermissionLister.onPermissionDenied(true);
+        activity.mGpsPermissionListener.onPermissionDenied(true);
         Dialog first = ShadowDialog.getLatestDialog();
         first.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(first.isShowing());
 
-        activity.mGpsPermissionLister.onPermissionDenied(true);
+        activity.mGpsPermissionListener.onPermissionDenied(true);
         assertNotSame(first, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

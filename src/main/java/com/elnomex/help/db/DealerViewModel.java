@@ -33,7 +33,7 @@ public class DealerViewModel extends AndroidViewModel {
     private DataRepository repository;
     private LiveData<List<DealerTable>>  mDBDealersList;
     private Drawable mTelIcon;
-    private Drawable mTelAvailabilityIcom;
+    private Drawable mTelAvailabilityIcon;
     private   Context mContext;
     private ArrayList<DealerListOutputData.DealerList> mDealerList;
     static final String TABLE_NAME = "dealers";
@@ -48,12 +48,12 @@ public class DealerViewModel extends AndroidViewModel {
         mDBDealersList = repository.getAllDealers();
 
         mTelIcon = Utils.getDrawable(application, R.drawable.icon_li_phone);
-        mTelAvailabilityIcom = Utils.getDrawable(application, R.drawable.btn_icon);
+        mTelAvailabilityIcon = Utils.getDrawable(application, R.drawable.btn_icon);
 
     }
 
     public LiveData<Integer> getDealersTotal() { return repository.getDealersTotal();}
-    public LiveData<List<DealerTable>> getSelectStateName(String name){return repository.getSelectStateName(name);}
+    public LiveData<List<DealerTable>> getSelectStateName(String nationCd){return repository.getSelectStateName(nationCd);}
 
     public LiveData<List<DealerTable>>  getDealers() {
         Log.d("TLOG",  "DealerViewModel getDealers() ");
@@ -86,7 +86,7 @@ public class DealerViewModel extends AndroidViewModel {
         }
     }
 
-    public void deleteDelearDB(){ repository.deleteAll(); }
+    public void deleteDealerDB(){ repository.deleteAll(); }
 
 
 
@@ -427,7 +427,7 @@ public class DealerViewModel extends AndroidViewModel {
         if(tel == null || tel.length() <= 0) {
             return null;
         }else{
-            return mTelAvailabilityIcom;
+            return mTelAvailabilityIcon;
         }
     }
 

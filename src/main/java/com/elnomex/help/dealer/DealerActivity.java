@@ -89,14 +89,14 @@ public class DealerActivity extends BaseActivity {
     private DealerViewPagerAdapter mAdapter;
     private ArrayList<DealerListOutputData.DealerList> mAryDealerLists;
     private DealerMapFragment mMap;
-    private Location mCurrentPositon;
-    private LatLng mCurrentLantn; //최종 마지막 위치
+    private Location mCurrentPosition;
+    private LatLng mCurrentLatLng; //최종 마지막 위치
     private FragmentMenu mFragmentMenu;
     private FragmentMenuFind mFragmentMenuFind;
     private boolean mIsFirst;
     private String TAB_NAME = "";
     private int mGpsCount = 0;
-    private GPSPermisson mGpsPermisson;
+    private GPSPermisson mGpsPermission;
     private boolean mIsLocationGranted;
     private BroadcastReceiver mLocationReceiver;
 
@@ -111,7 +111,7 @@ public class DealerActivity extends BaseActivity {
         mApiService = RetroClient.createBaseApi();
         mDealerViewModel = ViewModelProviders.of(this).get(DealerViewModel.class);
 
-        mGpsPermisson = new GPSPermisson(this, mGpsPermissionLister);
+        mGpsPermission = new GPSPermisson(this, mGpsPermissionListener);
 
         // TAB_NAME comes from the intent action, so an intent with no action leaves it null and
         // none of the mode branches match.
@@ -157,10 +157,10 @@ public class DealerActivity extends BaseActivity {
                             double currentLongitude = Double.parseDouble(lng);
                             mGpsCount++;
 
-                            mCurrentPositon = new Location("network");
-                            mCurrentPositon.setLatitude(currentLatitude);
-                            mCurrentPositon.setLongitude(currentLongitude);
-                            mCurrentLantn = new LatLng(currentLatitude, currentLongitude);
+                            mCurrentPosition = new Location("network");
+                            mCurrentPosition.setLatitude(currentLatitude);
+                            mCurrentPosition.setLongitude(currentLongitude);
+                            mCurrentLatLng = new LatLng(currentLatitude, currentLongitude);
 
                             // Only the first fix triggers the initial load. FIND_BY_LOC loads
                             // nothing here and waits for the user's search. FAVORITE and
@@ -170,10 +170,10 @@ public class DealerActivity extends BaseActivity {
                                 } else if (DEFINE.MENU.FAVORITE.name().equals(TAB_NAME)) {
                                     selectDealersFavoriteList(REQ_FAVORITE_MODE);
                                 } else if (DEFINE.MENU.DEALER_NEAR.name().equals(TAB_NAME)) {
-                                    selectDealersList(mCurrentLantn);
+                                    selectDealersList(mCurrentLatLng);
                                 }
                                 if(mMap != null) {
-                                    mMap.initCurrentLocation(mCurrentPositon);
+                                    mMap.initCurrentLocation(mCurrentPosition);
                                     mMap.init();
                                 }
                                 mIsFirst = false;
@@ -181,7 +181,7 @@ public class DealerActivity extends BaseActivity {
 
                             // Every later fix only moves the current-location marker; the dealer
                             // list is not reloaded.
-                            mMap.setCurrentLocation(mCurrentPositon);
+                            mMap.setCurrentLocation(mCurrentPosition);
                         }
                         Loading.hideLoading();
                     }
@@ -275,7 +275,7 @@ public class DealerActivity extends BaseActivity {
 
                 mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null) {
-                        mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLantn, action);
+                        mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLatLng, action);
                         if (mAryDealerLists != null && mAryDealerLists.size() > 0) {
                             mList.showNoResultData(false);
                             mList.updateItems(mAryDealerLists);
@@ -334,7 +334,7 @@ public class DealerActivity extends BaseActivity {
                         // The zoom is read when the data arrives, so it reflects the map at that
                         // moment rather than at the time of the call.
                         float zoomlevel = mMap.getZoomLevel();
-                        mAryDealerLists = mDealerViewModel.getDealersRefreshList(entities, mCurrentLantn, targetLatLng, zoomlevel);
+                        mAryDealerLists = mDealerViewModel.getDealersRefreshList(entities, mCurrentLatLng, targetLatLng, zoomlevel);
 
                         if(mAryDealerLists != null && mAryDealerLists.size() > 0 ){
                             mList.showNoResultData(false);
@@ -360,7 +360,7 @@ public class DealerActivity extends BaseActivity {
 
                 mDealerViewModel.getDealers().observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null) {
-                        mAryDealerLists = mDealerViewModel.getDealersSettingRefreshList(entities, mCurrentLantn, targetLatLng);
+                        mAryDealerLists = mDealerViewModel.getDealersSettingRefreshList(entities, mCurrentLatLng, targetLatLng);
                         if(mAryDealerLists != null && mAryDealerLists.size() > 0 ){
                             mList.showNoResultData(false);
                             mList.updateItems(mAryDealerLists);
@@ -390,7 +390,7 @@ public class DealerActivity extends BaseActivity {
 
                 mDealerViewModel.findList(params, action).observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
                     if (entities != null) {
-                        mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLantn, REQ_FIND_MODE);
+                        mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLatLng, REQ_FIND_MODE);
                         if (mAryDealerLists != null && mAryDealerLists.size() > 0) {
                             mList.showNoResultData(false);
                             mList.updateItems(mAryDealerLists);
@@ -425,22 +425,22 @@ public class DealerActivity extends BaseActivity {
      * Returns true for an empty string. Character.isDigit also accepts non-ASCII Unicode digits.
      */
     public boolean isNumber(String s) {
-        boolean isNumberic = true;
+        boolean isNumeric = true;
         for (int i = 0; i < s.length(); i++) {
             if (!Character.isDigit(s.charAt(i))) {
-                isNumberic = false;
+                isNumeric = false;
                 break;
             }
         }
-        TLog.d("reqFindListZipCode isNumber : " + isNumberic);
-        return isNumberic;
+        TLog.d("reqFindListZipCode isNumber : " + isNumeric);
+        return isNumeric;
     }
 
     public void reqFindListZipCode(DealerListOutputData.DealerList params, String action) {
         TLog.d("2 reqFindListZipCode  "+ action + " code: " + params.zip_code);
         mDealerViewModel.findList(params, action).observe((LifecycleOwner) mActivity, (List<DealerTable> entities) -> {
             if (entities != null) {
-                mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLantn, REQ_FIND_MODE);
+                mAryDealerLists = mDealerViewModel.getDealersFindAndFavoriteList(entities, mCurrentLatLng, REQ_FIND_MODE);
                 if(mAryDealerLists != null && mAryDealerLists.size() > 0 ){
                     mList.showNoResultData(false);
                     mList.updateItems(mAryDealerLists);
@@ -467,11 +467,11 @@ public class DealerActivity extends BaseActivity {
     }
 
     /**
-     * Requires mCurrentPositon, which is set only after the first broadcast that carries
+     * Requires mCurrentPosition, which is set only after the first broadcast that carries
      * coordinates.
      */
     public void reqListToCurrentPosition(String action){
-        selectRefreshDealersList(new LatLng(mCurrentPositon.getLatitude(), mCurrentPositon.getLongitude()), action);
+        selectRefreshDealersList(new LatLng(mCurrentPosition.getLatitude(), mCurrentPosition.getLongitude()), action);
     }
 
 
@@ -583,29 +583,29 @@ public class DealerActivity extends BaseActivity {
      */
     public void setMarkerPosition(String action) {
         if (REQ_CURENT_MODE.equals(action)) {
-            mMap.animateFrormTargetToCurrentLocationMarker();
+            mMap.animateFromTargetToCurrentLocationMarker();
         } else if (REQ_REFRESH_MODE.equals(action)) {
-            mMap.refreshTargetPositon();
+            mMap.refreshTargetPosition();
         } else if(REQ_FIND_MODE.equals(action)) {
-            mMap.findAndFavoritePosition(getCloseDealerPosition());
+            mMap.findAndFavoritePosition(getCurrentLatLng());
         } else if (REQ_FAVORITE_MODE.equals(action)) {
-            mMap.findAndFavoritePosition(getCloseDealerPosition());
+            mMap.findAndFavoritePosition(getCurrentLatLng());
         } else if (REQ_RESET_ZOOM_MODE.equals(action)) {
-            mMap.resetCameraZoomPositon();
+            mMap.resetCameraZoomPosition();
         }
     }
 
     /**
-     * Despite the name, this returns the user's latest position, not a dealer's.
+     * Returns the user's latest position.
      */
-    private LatLng getCloseDealerPosition() {
-        return mCurrentLantn;
+    private LatLng getCurrentLatLng() {
+        return mCurrentLatLng;
     }
 
     /**
      * Returns the mode string taken from the intent action.
      */
-    public String getTableName() {
+    public String getTabName() {
         return TAB_NAME;
     }
 
@@ -731,7 +731,7 @@ public class DealerActivity extends BaseActivity {
         SelectionDialog dlg = new SelectionDialog(this, title, true, makeSelectionParams(pos),
                 new IConfirmCallbackEvent() {
                     @Override
-                    public void callbackEvnet(String action) {
+                    public void callbackEvent(String action) {
                         TLog.d("click action: " + action);
                         // 여기서 팝업 띄울지 종료할지
                         if ("FAV_INSERT".equalsIgnoreCase(action)) {
@@ -803,7 +803,7 @@ public class DealerActivity extends BaseActivity {
     }
 
     /**
-     * The transaction begun here is committed by init(). mCurrentPositon is still null at this
+     * The transaction begun here is committed by init(). mCurrentPosition is still null at this
      * point, and the map receives the real position on the first broadcast. Paging is disabled, so
      * pages change only through setPage().
      */
@@ -814,7 +814,7 @@ public class DealerActivity extends BaseActivity {
         mTransaction = mFragmentManager.beginTransaction();
 
         mMap = new DealerMapFragment();
-        mMap.initCurrentLocation(mCurrentPositon);
+        mMap.initCurrentLocation(mCurrentPosition);
         mList = new DealerListFragment();
         mAdapter = new DealerViewPagerAdapter(getSupportFragmentManager());
         mAdapter.addFrag(mList, "ONE");
@@ -829,7 +829,7 @@ public class DealerActivity extends BaseActivity {
      */
     private void startStep1() {
         //Check whether this user has installed Google play service which is being used by Location updates.
-        if ( mGpsPermisson.isGooglePlayServicesAvailable(this)) {
+        if ( mGpsPermission.isGooglePlayServicesAvailable(this)) {
             startStep2(null);
         } else {
             Toast.makeText(getApplicationContext(), "google service not available", Toast.LENGTH_LONG).show();
@@ -842,7 +842,7 @@ public class DealerActivity extends BaseActivity {
      * dialog is not read.
      */
     private Boolean startStep2(DialogInterface dialog) {
-        if (mGpsPermisson.isCheckSelfPermissionLocationGiven(this)) {
+        if (mGpsPermission.isCheckSelfPermissionLocationGiven(this)) {
             startStep3();
         } else {
             String msg = getResources().getString(R.string.msg_gps_permission_require);
@@ -933,7 +933,7 @@ public class DealerActivity extends BaseActivity {
      * When permission is granted, the service starts directly. A "never ask again" denial opens
      * the settings dialog tagged "ACT_DEALER".
      */
-    CallbackGPSPermissionListener mGpsPermissionLister = new CallbackGPSPermissionListener() {
+    CallbackGPSPermissionListener mGpsPermissionListener = new CallbackGPSPermissionListener() {
         @Override
         public void onPermissionGrantedCount(int cnt) {
         }
@@ -949,7 +949,7 @@ public class DealerActivity extends BaseActivity {
         @Override
         public void onPermissionGiven(boolean given) {
             if (given) {
-                mGpsPermisson.givePermissionLocationCheck(mActivity);
+                mGpsPermission.givePermissionLocationCheck(mActivity);
             }
         }
 
@@ -957,7 +957,7 @@ public class DealerActivity extends BaseActivity {
         public void onPermissionDenied(boolean neverask) {
             TLog.d("onPermissionDenied : " );
             if (neverask) { //체크함
-                mGpsPermisson.showSettingsDialog(mActivity, "ACT_DEALER");
+                mGpsPermission.showSettingsDialog(mActivity, "ACT_DEALER");
             }
         }
 

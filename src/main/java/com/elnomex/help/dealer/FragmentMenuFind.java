@@ -161,7 +161,7 @@ public class FragmentMenuFind extends Fragment {
                 new IConfirmCallbackEvent() {
 
                     @Override
-                    public void callbackEvnet(String action) {
+                    public void callbackEvent(String action) {
                         TLog.d("click action: " + action);
 
                         // Only these six category names update mSearchType. Any other action from
@@ -225,7 +225,7 @@ public class FragmentMenuFind extends Fragment {
                 new IConfirmCallbackEvent() {
 
                     @Override
-                    public void callbackEvnet(String selectWord) {
+                    public void callbackEvent(String selectWord) {
                         TLog.d("click action: " + selectWord);
 
                         // The chosen value becomes the search word. The cursor moves to its end,
@@ -283,7 +283,7 @@ public class FragmentMenuFind extends Fragment {
     private ArrayList<SelectionData> makeSelectionParams() {
 
         // Entries are shown in the order they are added. Each action string must match the names
-        // checked in callbackEvnet and setCateName.
+        // checked in callbackEvent and setCateName.
         ArrayList<SelectionData> arrayList = new ArrayList<SelectionData>();
         SelectionData temp = new SelectionData();
 

@@ -64,7 +64,7 @@ public interface RetroBaseApiService {
     Call<FavoriteOutputData> FavoriteUpdate(@Body FavoriteUpdateInputData pInput);
 
     @POST("/ers/user/change/distance/range/log")
-    Call<RangeOutputData> LogDistancdRange(@Body LogDistanceRangeInputData pInput);
+    Call<RangeOutputData> LogDistanceRange(@Body LogDistanceRangeInputData pInput);
 
     @POST("/ers/user/update/favorite/dealer/log")
     Call<RangeOutputData> LogFavoriteDealer(@Body LogFavoriteDealerInputData pInput);

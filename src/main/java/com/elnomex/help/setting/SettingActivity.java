@@ -302,11 +302,11 @@ public class SettingActivity extends BaseActivity {
      * they stay saved even if the request fails.
      */
     private void reqSettingLog() {
-        String oldLanPos = Utils.getPrefLanguageCode(mContext);
-        String oldKmPos = Utils.getPrefDistUnit(mContext);
+        String oldLangCode = Utils.getPrefLanguageCode(mContext);
+        String oldDistUnit = Utils.getPrefDistUnit(mContext);
         String oldDistPos = Utils.getPrefSettingDistPos(mContext);
-        String newLanPos = "";
-        String newKmPos = "";
+        String newLangCode = "";
+        String newDistUnit = "";
         String newDistPos = "";
         String newDistVal;
 
@@ -316,47 +316,47 @@ public class SettingActivity extends BaseActivity {
         int selectDist = mBinding.spDist.spinner.getSelectedItemPosition();
 
         /** Distance Unit **/
-        newKmPos = DEFINE.RANGE_DIST_UNIT[selectKm];
+        newDistUnit = DEFINE.RANGE_DIST_UNIT[selectKm];
         newDistPos = Integer.toString(selectDist);
 
-        Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_DIST_UNIT, newKmPos);
+        Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_DIST_UNIT, newDistUnit);
         Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_DIST_POS, newDistPos);
         /** Language **/
         if(selectLang > -1) {
-            newLanPos = DEFINE.LANGUAGE_CODE[selectLang];
-            Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_LANGUAGE_CODE, newLanPos);
+            newLangCode = DEFINE.LANGUAGE_CODE[selectLang];
+            Utils.putSharedPreference(mContext, DEFINE.PREF_SETTING_LANGUAGE_CODE, newLangCode);
             LocaleHelper.setLocal(mContext);
         }
         /** Distance value sent to the server **/
-        if(DEFINE.RANGE_DIST_UNIT[0].equals(newKmPos)) {
+        if(DEFINE.RANGE_DIST_UNIT[0].equals(newDistUnit)) {
             newDistVal = DEFINE.RANGE_DIST_MILES[selectDist];
         } else {
             newDistVal = DEFINE.RANGE_DIST_KM[selectDist];
         }
 
-        TLog.d("1.initApplyBtn lanPos " + oldLanPos);
-        TLog.d("1.initApplyBtn kmPos " + oldKmPos);
+        TLog.d("1.initApplyBtn lanPos " + oldLangCode);
+        TLog.d("1.initApplyBtn kmPos " + oldDistUnit);
         TLog.d("1.initApplyBtn distPos " + oldDistPos);
 
-        TLog.d("2.initApplyBtn lanPos " + newLanPos);
-        TLog.d("2.initApplyBtn kmPos " + newKmPos);
+        TLog.d("2.initApplyBtn lanPos " + newLangCode);
+        TLog.d("2.initApplyBtn kmPos " + newDistUnit);
         TLog.d("2.initApplyBtn distPos " + newDistVal);
 
         Intent intent = new Intent();
         intent.putExtra("result", "ok");
         // Extras are added only for values that changed. When the language group is hidden,
-        // newLanPos stays empty, so "lang" is added unless the stored code was also empty.
-        if(newLanPos.equals(oldLanPos) == false) intent.putExtra("lang", newLanPos);
-        if(newKmPos.equals(oldKmPos) == false) intent.putExtra("unit", newKmPos);
+        // newLangCode stays empty, so "lang" is added unless the stored code was also empty.
+        if(newLangCode.equals(oldLangCode) == false) intent.putExtra("lang", newLangCode);
+        if(newDistUnit.equals(oldDistUnit) == false) intent.putExtra("unit", newDistUnit);
         if(newDistPos.equals(oldDistPos) == false) intent.putExtra("pos", newDistPos);
 
         SettingLog req = new SettingLog();
         req.device_id = Utils.getPrefGAID(this);
         req.os_lang = Utils.getOsLanguage();
-        req.language = newLanPos;
+        req.language = newLangCode;
         req.nation_cd = Utils.getPrefCountryCode(mContext);
         req.os_type = "A";
-        req.range_type = newKmPos;
+        req.range_type = newDistUnit;
         req.range_distance = newDistVal;
         req.nation_cd = Utils.getPrefCountryCode(mContext);
 

@@ -102,7 +102,7 @@ public class AgreemnetActivity extends BaseActivity {
                 mBinding.txtTerms.setText(Html.fromHtml(txt));
 
                 // Empty transform makes each link target the given scheme URL itself
-                Linkify.TransformFilter tranformFilter = new Linkify.TransformFilter() {
+                Linkify.TransformFilter transformFilter = new Linkify.TransformFilter() {
                     public final String transformUrl(final Matcher match, String url) {
                         return "";
                     }
@@ -115,9 +115,9 @@ public class AgreemnetActivity extends BaseActivity {
                 Pattern pattern3 = Pattern.compile("Politique de confidentialité");
                 // Each call adds its links to those already in the text, so all three patterns end
                 // up clickable.
-                Linkify.addLinks(mBinding.txtTerms, pattern, "https://www.vendor.example/us/privacy-policy.html", null, tranformFilter);
-                Linkify.addLinks(mBinding.txtTerms, pattern2, "https://www.jamsadr.com", null, tranformFilter);
-                Linkify.addLinks(mBinding.txtTerms, pattern3, "https://www.vendor.example/ca-fr/privacy-policy.html", null, tranformFilter);
+                Linkify.addLinks(mBinding.txtTerms, pattern, "https://www.vendor.example/us/privacy-policy.html", null, transformFilter);
+                Linkify.addLinks(mBinding.txtTerms, pattern2, "https://www.jamsadr.com", null, transformFilter);
+                Linkify.addLinks(mBinding.txtTerms, pattern3, "https://www.vendor.example/ca-fr/privacy-policy.html", null, transformFilter);
             }
         });
     }
@@ -229,17 +229,17 @@ public class AgreemnetActivity extends BaseActivity {
         inputData.device_type = "A";
         inputData.nation_cd = Utils.getPrefCountryCode(mContext);
         // Every callback below hides the loading dialog again.
-        onLoding(true);
+        onLoading(true);
         RetroClient.call(mApiService.UserCreate(inputData), new RetroCallback() {
             @Override
             public void onError(Throwable t) {
-                onLoding(false);
+                onLoading(false);
                 Utils.onToastNetErrorMsg(mContext);
             }
 
             @Override
             public void onSuccess(int code, Object receivedData) {
-                onLoding(false);
+                onLoading(false);
                 RangeOutputData outputData = (RangeOutputData) receivedData;
                 if (outputData != null) {
                     String rst = outputData.resultCode;
@@ -256,7 +256,7 @@ public class AgreemnetActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code){
-                onLoding(false);
+                onLoading(false);
                 String failMessage = getResources().getString(R.string.msg_network_fail);
                 onToastFailMsg(failMessage);
             }
@@ -281,11 +281,11 @@ public class AgreemnetActivity extends BaseActivity {
         param.putString("terms_type", "PRV");
         param.putString("nation_cd", Utils.getPrefCountryCode(mContext));
         RequestLog.reqLogFirebaseAnalytics(AgreemnetActivity.this, DEFINE.ANALYTICS_EVENT.agreement_terms.toString(), param);
-        onLoding(true);
+        onLoading(true);
         RetroClient.call(mApiService.AgreementTerms(inputData), new RetroCallback() {
             @Override
             public void onError(Throwable t) {
-                onLoding(false);
+                onLoading(false);
                 Utils.onToastNetErrorMsg(mContext);
             }
 
@@ -303,12 +303,12 @@ public class AgreemnetActivity extends BaseActivity {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
-                onLoding(false);
+                onLoading(false);
             }
 
             @Override
             public void onFailure(int code){
-                onLoding(false);
+                onLoading(false);
                 String failMessage = getResources().getString(R.string.msg_network_fail);
                 onToastFailMsg(failMessage);
             }
@@ -329,7 +329,7 @@ public class AgreemnetActivity extends BaseActivity {
     /**
      * Loading is shown or hidden on the main thread, in the order the calls were posted.
      */
-    private void onLoding(final boolean isLoading){
+    private void onLoading(final boolean isLoading){
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {

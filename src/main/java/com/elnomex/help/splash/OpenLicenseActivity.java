@@ -57,7 +57,7 @@ public class OpenLicenseActivity extends BaseActivity {
                     mBinding.txtTerms.setText(Html.fromHtml(txt));
 
                     // Empty transform makes each link target the given scheme URL itself
-                    Linkify.TransformFilter tranformFilter = new Linkify.TransformFilter() {
+                    Linkify.TransformFilter transformFilter = new Linkify.TransformFilter() {
                         public final String transformUrl(final Matcher match, String url) {
                             return "";
                         }
@@ -66,9 +66,9 @@ public class OpenLicenseActivity extends BaseActivity {
                     Pattern pattern = Pattern.compile("Privacy Policy");
                     Pattern pattern2 = Pattern.compile("www.jamsadr.com");
                     Pattern pattern3 = Pattern.compile("Politique de confidentialité");
-                    Linkify.addLinks(mBinding.txtTerms, pattern, "https://www.vendor.example/us/privacy-policy.html", null, tranformFilter);
-                    Linkify.addLinks(mBinding.txtTerms, pattern2, "https://www.jamsadr.com", null, tranformFilter);
-                    Linkify.addLinks(mBinding.txtTerms, pattern3, "https://www.vendor.example/ca-fr/privacy-policy.html", null, tranformFilter);
+                    Linkify.addLinks(mBinding.txtTerms, pattern, "https://www.vendor.example/us/privacy-policy.html", null, transformFilter);
+                    Linkify.addLinks(mBinding.txtTerms, pattern2, "https://www.jamsadr.com", null, transformFilter);
+                    Linkify.addLinks(mBinding.txtTerms, pattern3, "https://www.vendor.example/ca-fr/privacy-policy.html", null, transformFilter);
 
                     // This is logged under a screen name different from the one used during
                     // first-run agreement.

@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
     private int mDelayTime    =  700;
     private Context mContext;
     private long mStartTime;
-    private boolean mIsInsertIng;
+    private boolean mIsInserting;
     private String mVersionName;
 
     // retrofit 연결
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        mIsInsertIng = false;
+        mIsInserting = false;
 
         mStartTime = System.currentTimeMillis();
 
@@ -108,11 +108,11 @@ public class SplashActivity extends BaseActivity {
         }
 
         // 안드로이드 아이디 셋팅
-        String tmpAndroId = Utils.getSharedPreference(mContext, DEFINE.PREF_GAID);
+        String tmpAndroidId = Utils.getSharedPreference(mContext, DEFINE.PREF_GAID);
         // The ANDROID_ID is read once and cached under "pref_gaid", so later launches reuse the
         // stored value.
-        if (tmpAndroId != null && tmpAndroId.length() > 0) {
-            mAndroidID = tmpAndroId;
+        if (tmpAndroidId != null && tmpAndroidId.length() > 0) {
+            mAndroidID = tmpAndroidId;
         } else {
             mAndroidID = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             Utils.putSharedPreference(mContext, DEFINE.PREF_GAID, mAndroidID);
@@ -132,7 +132,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void init(){
         // Without a network, the flow stops here and is tried again on the next resume.
-        if(!chekNetStatus()){
+        if(!checkNetStatus()){
             String msg = getResources().getString(R.string.msg_network_fail);
             Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
             return;
@@ -171,10 +171,10 @@ public class SplashActivity extends BaseActivity {
     private void agreement(){
         // Without both flags the user goes through country selection first. The version request
         // waits until a later resume finds them set.
-        if(chekAgreement() == false){
+        if(checkAgreement() == false){
             goCountryPage();
         }else{
-            reqVesion();
+            reqVersion();
         }
     }
 
@@ -183,7 +183,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * app 체크 - 네트워크 상태
      */
-    private boolean chekNetStatus(){
+    private boolean checkNetStatus(){
         if(!Utils.isNetConnected(this)){
             return false;
         }else{
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 약관 동의 - 국가 선택 - 언어 설정
      */
-    private boolean chekAgreement(){
+    private boolean checkAgreement(){
         String strAgree = Utils.getSharedPreference(SplashActivity.this, DEFINE.PREF_AGREEMENT_TERMS);
 
         boolean bConfirm = false;
@@ -224,12 +224,12 @@ public class SplashActivity extends BaseActivity {
         long calc_time = System.currentTimeMillis() - mStartTime;
 
         TLog.d("calculTime time....................." + calc_time);
-        TLog.d("calculTime mIsInsertIng....................." + mIsInsertIng);
+        TLog.d("calculTime mIsInserting....................." + mIsInserting);
 
         // The splash stays up at least mDelayTime ms from onCreate. If a dealer insert has run, or
         // that time has already passed, move on at once; otherwise wait out the rest. For example,
         // 250 ms elapsed gives a 450 ms post.
-        if(mIsInsertIng || mDelayTime < calc_time){
+        if(mIsInserting || mDelayTime < calc_time){
             TLog.d("calculTime 바로고.....................");
             goPage();
         }else{
@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 버전 정보 요청
      */
-    private void reqVesion(){
+    private void reqVersion(){
         VersionInputData tmpData = new VersionInputData();
         tmpData.os_type     = "A";
         tmpData.app_version = mVersionName;
@@ -265,15 +265,15 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, Object receivedData) {
                 Loading.hideLoading();
-                VersionOutputData tmpData = (VersionOutputData) receivedData;
-                if (tmpData != null) {
+                VersionOutputData outputData = (VersionOutputData) receivedData;
+                if (outputData != null) {
                     // Only 200, 412 and 400 are handled. A null body or any other code just hides
                     // the loader and leaves the splash on screen.
-                    if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
+                    if (outputData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         reqInfo();
-                    } else if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_VERSION_UNDER)) {
-                        showVersionUpdatePopUp(tmpData);
-                    } else if( tmpData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
+                    } else if (outputData.resultCode.equals(DEFINE.RESULT_CODE_VERSION_UNDER)) {
+                        showVersionUpdatePopUp(outputData);
+                    } else if( outputData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -309,16 +309,16 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, Object receivedData) {
                 Loading.hideLoading();
-                BaseInfoOutputData tmpData = (BaseInfoOutputData) receivedData;
+                BaseInfoOutputData outputData = (BaseInfoOutputData) receivedData;
 
-                if (tmpData != null) {
-                    if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
-                        mBaseInfoModel.setBaseInfoData(tmpData.result_data);
+                if (outputData != null) {
+                    if (outputData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
+                        mBaseInfoModel.setBaseInfoData(outputData.result_data);
 
                         // 딜러 db 업데이트 여부 확인
                         isUpdateDB();
 
-                    } else if( tmpData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
+                    } else if( outputData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -354,17 +354,17 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, Object receivedData) {
                 Loading.hideLoading();
-                DealerListOutputData tmpData = (DealerListOutputData) receivedData;
-                if (tmpData != null) {
-                    if (tmpData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
+                DealerListOutputData outputData = (DealerListOutputData) receivedData;
+                if (outputData != null) {
+                    if (outputData.resultCode.equals(DEFINE.RESULT_CODE_SUCCESS)) {
                         // A 200 with an empty or null list ends the app through
                         // noResultDealerData, not with an empty table.
-                        if(tmpData.result_data != null && tmpData.result_data.size() > 0){
-                            dbDealersInsert(tmpData.result_data);
+                        if(outputData.result_data != null && outputData.result_data.size() > 0){
+                            dbDealersInsert(outputData.result_data);
                         }else{
                             noResultDealerData();
                         }
-                    } else if( tmpData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
+                    } else if( outputData.resultCode.equals(DEFINE.RESULT_CODE_SERVER_ERROR)) {
                         Utils.onToastNetErrorMsg(mContext);
                     }
                 }
@@ -389,7 +389,7 @@ public class SplashActivity extends BaseActivity {
             if(mBaseInfoModel.isLastUpdated(mContext, mBaseInfoModel.getLastUpdateDealerInfo())){
                 // 날짜가 다르면
                 // db 삭제 후 딜러 목록 요청.
-                mDealerViewModel.deleteDelearDB();
+                mDealerViewModel.deleteDealerDB();
                 reqListAll();
             }else{
                 // 날짜가 같으면
@@ -399,7 +399,7 @@ public class SplashActivity extends BaseActivity {
         }else{
             // 토탈 카운트가 0일 경우
             // db 삭제 후 딜러 목록 요청.
-            mDealerViewModel.deleteDelearDB();
+            mDealerViewModel.deleteDealerDB();
             reqListAll();
         }
     }
@@ -410,7 +410,7 @@ public class SplashActivity extends BaseActivity {
     private void dbDealersInsert(ArrayList<DealerListOutputData.DealerList> dataList) {
         // This flag makes calculTime skip the minimum delay, because the download and insert
         // already took time.
-        mIsInsertIng = true;
+        mIsInserting = true;
 
         Loading.showLoading(mContext);
 

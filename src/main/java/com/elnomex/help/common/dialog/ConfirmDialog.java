@@ -21,7 +21,7 @@ public class ConfirmDialog {
     TwoButtonDialog.ITwoButtonDialogClickListener mCallBackEvent;
 
     boolean mIsCancelAble = true;
-    boolean mIsTowButton = true;
+    boolean mIsTwoButton = true;
     String mOk = "";
     String mCancel = "";
     String mContents = "";
@@ -35,7 +35,7 @@ public class ConfirmDialog {
         mOk = _ok;
         mCancel = _cancel;
         mIsCancelAble = _cancelable;
-        mIsTowButton = _isTwobutton;
+        mIsTwoButton = _isTwobutton;
         mCallBackEvent = _listener;
     }
 
@@ -61,7 +61,7 @@ public class ConfirmDialog {
         LinearLayout btnOk = view.findViewById(R.id.btnOk);
 
         // With one button the cancel view is only hidden, and its listener is still set.
-        if (!mIsTowButton) {
+        if (!mIsTwoButton) {
 
             btnCancel.setVisibility(View.GONE);
         }

@@ -2,10 +2,10 @@ package com.elnomex.help.common.dialog;
 
 /**
  * Callbacks that carry a string. The selection dialogs pass the tapped item's action to
- * callbackEvnet.
+ * callbackEvent.
  */
 public interface IConfirmCallbackEvent {
-    void callbackEvnet(String ret);
+    void callbackEvent(String ret);
     void onDismiss(String ret);
     void onCancel(String ret);
 }

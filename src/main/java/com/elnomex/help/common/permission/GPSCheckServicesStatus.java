@@ -37,12 +37,12 @@ public class GPSCheckServicesStatus {
 
         String cancel = activity.getResources().getString(R.string.cancel_camel);
         String goToSetting = activity.getResources().getString(R.string.go_to_settings);
-        String neddGPSSetting = activity.getResources().getString(R.string.need_gps_setting);
-        String neddGPSSettingMsg = activity.getResources().getString(R.string.msg_gps_need_settings);
+        String needGPSSetting = activity.getResources().getString(R.string.need_gps_setting);
+        String needGPSSettingMsg = activity.getResources().getString(R.string.msg_gps_need_settings);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(neddGPSSetting);
-        builder.setMessage(neddGPSSettingMsg );
+        builder.setTitle(needGPSSetting);
+        builder.setMessage(needGPSSettingMsg );
         // Closing the dialog with back or an outside tap does not call the listener. Only the
         // cancel button does.
         builder.setCancelable(true);

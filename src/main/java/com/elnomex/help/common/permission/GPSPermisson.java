@@ -36,14 +36,14 @@ import java.util.List;
 public class GPSPermisson implements PermissionListener {
 
     private Activity mActivity ;
-    private CallbackGPSPermissionListener mGpsPermissonListener;
+    private CallbackGPSPermissionListener mGpsPermissionListener;
 
     AlertDialog.Builder mDialog;
 
-    public GPSPermisson(Activity acitivity, CallbackGPSPermissionListener _gpsPermissionListener){
+    public GPSPermisson(Activity activity, CallbackGPSPermissionListener _gpsPermissionListener){
 
-        this.mActivity = acitivity;
-        this.mGpsPermissonListener = _gpsPermissionListener;
+        this.mActivity = activity;
+        this.mGpsPermissionListener = _gpsPermissionListener;
     }
 
     /** 구글플레이서비스 사용 가능 여부 확인, 사용자가 해결할 수 있는 오류면 오류 다이얼로그를 표시 */
@@ -110,7 +110,7 @@ public class GPSPermisson implements PermissionListener {
                         public void onPermissionGranted(PermissionGrantedResponse response) {
 
                             TLog.d("onPermissionGranted onPermissionGranted : " );
-                            mGpsPermissonListener.onPermissionGranted(true);
+                            mGpsPermissionListener.onPermissionGranted(true);
 
                         }
 
@@ -121,11 +121,11 @@ public class GPSPermisson implements PermissionListener {
                             TLog.d("3 onPermissionDenied onPermissionDenied : " + response.isPermanentlyDenied() );
                             // check for permanent denial of permission
                             if (response.isPermanentlyDenied()) {
-                                mGpsPermissonListener.onPermissionDenied(true);
+                                mGpsPermissionListener.onPermissionDenied(true);
                             }
                             else
                             {
-                                mGpsPermissonListener.onPermissionDenied(false);
+                                mGpsPermissionListener.onPermissionDenied(false);
                             }
                         }
 
@@ -158,7 +158,7 @@ public class GPSPermisson implements PermissionListener {
                     // Both CALL_PHONE and ACCESS_FINE_LOCATION must be granted for this branch.
                     if (report.areAllPermissionsGranted()) {
                         TLog.d("onPermissionsChecked list : 허용" );
-                        mGpsPermissonListener.onPermissionGranted( true);
+                        mGpsPermissionListener.onPermissionGranted( true);
                     }
                     else{
                         List<PermissionGrantedResponse>  list= report.getGrantedPermissionResponses();
@@ -169,7 +169,7 @@ public class GPSPermisson implements PermissionListener {
 
                         // Two permissions were requested and not all were granted, so the count
                         // here is 0 or 1.
-                        mGpsPermissonListener.onPermissionGrantedCount( list.size() );
+                        mGpsPermissionListener.onPermissionGrantedCount( list.size() );
 
                     }
                 }
@@ -248,7 +248,7 @@ public class GPSPermisson implements PermissionListener {
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
         TLog.d("onPermissionGranted : " + response);
-        mGpsPermissonListener.onPermissionGranted( true);
+        mGpsPermissionListener.onPermissionGranted( true);
     }
     /**
      * 권한 요청 거부 결과
@@ -260,7 +260,7 @@ public class GPSPermisson implements PermissionListener {
         TLog.d("onPermissionDenied : " + response.getPermissionName());
         // Always reports true, even when the denial is not permanent. The inline listener in
         // givePermissionLocationCheck tells these cases apart.
-        mGpsPermissonListener.onPermissionDenied( true);
+        mGpsPermissionListener.onPermissionDenied( true);
     }
 
     @Override

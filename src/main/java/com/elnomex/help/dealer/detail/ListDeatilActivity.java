@@ -85,13 +85,13 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
             mDealerData.dealer_full_address = makeFullAddress();
             mBinding.setData(mDealerData);
 
-            String position = mDealerData.latitude;
-            String position2 = mDealerData.longitude;
+            String latitude = mDealerData.latitude;
+            String longitude = mDealerData.longitude;
             // Both values must parse as decimal numbers. If either is null, mDealerLatLng stays
             // null and onMapReady adds no marker.
-            if (position != null && position2 != null) {
+            if (latitude != null && longitude != null) {
 
-                mDealerLatLng = new LatLng(Double.parseDouble(position), Double.parseDouble(position2));
+                mDealerLatLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
             }
 
             init();
@@ -193,12 +193,12 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         mBinding.btnDirection.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                String position = "http://maps.google.com/maps?q=loc:"+
+                String mapUrl = "http://maps.google.com/maps?q=loc:"+
                         mDealerData.latitude + "," + mDealerData.longitude + " ("
                         +mDealerData.location_name+")";
-                TLog.d(position);
+                TLog.d(mapUrl);
 
-                Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(position));
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapUrl));
                 // Restricted to the Google Maps app. If it is absent, resolveActivity returns null
                 // and nothing is started.
                 mapIntent.setPackage("com.google.android.apps.maps");
@@ -342,7 +342,7 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
         return setAddress(mDealerData);
     }
 
-    private static String isNull(String val) {
+    private static String nullToEmpty(String val) {
         if (val == null || val.length() <= 0)
             return "";
         else
@@ -355,35 +355,35 @@ public class ListDeatilActivity  extends BaseActivity implements OnMapReadyCallb
      * "Akron , OH 44301".
      */
     public static String setAddress(DetailData data) {
-        String street = isNull(data.street);
-        String city = isNull(data.city);
-        String state = isNull(data.state);
-        String zipcode = isNull(data.zip_code);
+        String street = nullToEmpty(data.street);
+        String city = nullToEmpty(data.city);
+        String state = nullToEmpty(data.state);
+        String zipcode = nullToEmpty(data.zip_code);
 
-        StringBuilder stringBuffer = new StringBuilder();
-        stringBuffer.append(street);
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(street);
 
-        // isNull hands back the same "" literal for every null or empty value. These reference
+        // nullToEmpty hands back the same "" literal for every null or empty value. These reference
         // comparisons depend on that.
         if(street != "") {
-            stringBuffer.append(" , "+city);
+            stringBuilder.append(" , "+city);
         } else {
-            stringBuffer.append(city);
+            stringBuilder.append(city);
         }
 
         if(city != "") {
-            stringBuffer.append(" , "+state);
+            stringBuilder.append(" , "+state);
         } else {
-            stringBuffer.append(state);
+            stringBuilder.append(state);
         }
 
         if(state != "") {
-            stringBuffer.append(" "+zipcode);
+            stringBuilder.append(" "+zipcode);
         } else {
-            stringBuffer.append(zipcode);
+            stringBuilder.append(zipcode);
         }
 
-        return stringBuffer.append("").toString();
+        return stringBuilder.append("").toString();
     }
 
     public void reqFavoriteUpdate(FavoriteUpdateInputData params) {

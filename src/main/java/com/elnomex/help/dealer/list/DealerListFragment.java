@@ -112,7 +112,7 @@ public class DealerListFragment extends Fragment {
     }
 
     private String getNoResultMsg() {
-        String tabName = ((DealerActivity)getActivity()).getTableName();
+        String tabName = ((DealerActivity)getActivity()).getTabName();
 
         String noResultMsg = null;
         // Only the FAVORITE tab gets the favorites message. Any other tab name, null included,

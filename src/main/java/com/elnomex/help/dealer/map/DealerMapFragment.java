@@ -56,7 +56,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
 
     private LatLng mTargetLatLng;
     private LatLng mCurrentLatLng;
-    private Marker mCurrentMaker;
+    private Marker mCurrentMarker;
     private GoogleMap   mGoogleMap;
     private InfoWindowManager mInfoWindowManager;
     private List<InfoWindow> mFormWindow;
@@ -101,7 +101,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
         mapFragment.getMapAsync(this);
 
         // REFRESH
-        String tabName = ((DealerActivity)getActivity()).getTableName();
+        String tabName = ((DealerActivity)getActivity()).getTabName();
         ImageView imageRefresh = requireActivity().findViewById(R.id.img_btn_refresh);
 
         // Only the near-dealer tab shows refresh. It searches around the last idle camera target,
@@ -123,13 +123,13 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
         imageMyPosition.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                String tabName = ((DealerActivity) getActivity()).getTableName();
+                String tabName = ((DealerActivity) getActivity()).getTabName();
                 // The near tab asks for a new list around the current position. Other tabs only
                 // recenter over the list already loaded.
                 if (DEFINE.MENU.DEALER_NEAR.name().equalsIgnoreCase(tabName)) {
                     ((DealerActivity) getActivity()).reqListToCurrentPosition(DealerActivity.REQ_CURENT_MODE);
                 } else {
-                    animateFrormTargetToCurrentLocationMarker();
+                    animateFromTargetToCurrentLocationMarker();
                 }
             }
         });
@@ -203,15 +203,15 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
 
     @Override
     public void onCameraIdle() {
-        double bt = mGoogleMap.getCameraPosition().target.latitude;
-        double br = mGoogleMap.getCameraPosition().target.longitude;
-        // The target and zoom saved here feed the refresh button, resetCameraZoomPositon,
-        // refreshTargetPositon and getZoomLevel.
+        double targetLat = mGoogleMap.getCameraPosition().target.latitude;
+        double targetLng = mGoogleMap.getCameraPosition().target.longitude;
+        // The target and zoom saved here feed the refresh button, resetCameraZoomPosition,
+        // refreshTargetPosition and getZoomLevel.
         mZoomLevel = mGoogleMap.getCameraPosition().zoom;
 
 
-        TLog.d("onCameraIdle ZOOM lat : " + bt + "   lon" + br + "  zoom: " + mZoomLevel);
-        mTargetLatLng = new LatLng(bt, br);
+        TLog.d("onCameraIdle ZOOM lat : " + targetLat + "   lon" + targetLng + "  zoom: " + mZoomLevel);
+        mTargetLatLng = new LatLng(targetLat, targetLng);
     }
 
     /**
@@ -221,8 +221,8 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
     public void setCurrentLocation(Location l) {
         mCurrentLatLng = new LatLng(l.getLatitude(), l.getLongitude());
         if(mGoogleMap != null) {
-            if(mCurrentMaker != null)
-                mCurrentMaker.setPosition(mCurrentLatLng);
+            if(mCurrentMarker != null)
+                mCurrentMarker.setPosition(mCurrentLatLng);
         }
     }
 
@@ -237,7 +237,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
                 .position(mCurrentLatLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_point_me));
 
-        mCurrentMaker = mGoogleMap.addMarker(markerCurrentPosition);
+        mCurrentMarker = mGoogleMap.addMarker(markerCurrentPosition);
 
         if(items != null) {
             int xOffset =(int) getResources().getDimension(R.dimen.marker_offset_x);
@@ -277,15 +277,15 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
                                 mapMarker.setTag(markerID);
                                 markers.add(eachFormMarker);
 
-                                InfoWindowFormFragment mInfoWindowForm = new InfoWindowFormFragment();
-                                mInfoWindowForm.setData(items.get(i));
-                                mInfoWindowForm.setTabName(((DealerActivity)getActivity()).getTableName());
-                                InfoWindow mapWindow = new InfoWindow(mapMarker, markerSpecification, mInfoWindowForm);
+                                InfoWindowFormFragment infoWindowForm = new InfoWindowFormFragment();
+                                infoWindowForm.setData(items.get(i));
+                                infoWindowForm.setTabName(((DealerActivity)getActivity()).getTabName());
+                                InfoWindow mapWindow = new InfoWindow(mapMarker, markerSpecification, infoWindowForm);
                                 mFormWindow.add(mapWindow);
                             }
                         }
 
-                        String tabName = ((DealerActivity)getActivity()).getTableName();
+                        String tabName = ((DealerActivity)getActivity()).getTabName();
                         // Only these tabs fit the camera to all markers. The near tab stays on its
                         // search center.
                         if(DEFINE.MENU.FAVORITE.name().equals(tabName) ||
@@ -328,7 +328,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
         return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
-    public LatLng getmTargetLatLng() {
+    public LatLng getTargetLatLng() {
         return mTargetLatLng;
     }
 
@@ -350,7 +350,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
         setMarkers(((DealerActivity) getActivity()).getDealerList());
     }
 
-    public void animateFrormTargetToCurrentLocationMarker() {
+    public void animateFromTargetToCurrentLocationMarker() {
 
         if (mGoogleMap != null) {
             mGoogleMap.clear();
@@ -372,7 +372,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
 
     }
 
-    public void refreshTargetPositon() {
+    public void refreshTargetPosition() {
 
         if (mGoogleMap != null) {
             mGoogleMap.clear();
@@ -393,7 +393,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
         setMarkers(items);
     }
 
-    public void resetCameraZoomPositon() {
+    public void resetCameraZoomPosition() {
         if (mGoogleMap != null) {
             mGoogleMap.clear();
         }

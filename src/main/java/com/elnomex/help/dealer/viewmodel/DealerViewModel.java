@@ -40,7 +40,7 @@ public class DealerViewModel extends AndroidViewModel {
         return mRepo.reqList(data);
     }
 
-    public ArrayList<DealerListOutputData.DealerList> getDealearList() {
+    public ArrayList<DealerListOutputData.DealerList> getDealerList() {
         return mRepo.getDealerList();
     }
     /**

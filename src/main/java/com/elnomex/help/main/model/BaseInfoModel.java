@@ -24,11 +24,11 @@ public class BaseInfoModel {
     /**
      * mInfo and its baseInfo must both be set before this is called.
      */
-    public String getPhoneNumner() {
+    public String getPhoneNumber() {
         return mInfo.baseInfo.help_desk_tel;
     }
 
-    public String getDisplayPhoneNumner() {
+    public String getDisplayPhoneNumber() {
         return mInfo.baseInfo.help_desk_display_tel;
     }
 
@@ -44,7 +44,7 @@ public class BaseInfoModel {
     /**
      * Returns null when no base info has been set.
      */
-    public ArrayList<BannerList> getBanerList() {
+    public ArrayList<BannerList> getBannerList() {
         return mInfo == null ? null : mInfo.bannerList;
     }
 
@@ -52,8 +52,8 @@ public class BaseInfoModel {
      * True when no value has been stored yet or when the stored value differs from newVal. Any
      * difference counts, so for example "b" replacing a stored "a" returns true.
      */
-    public boolean isLastUpdated(Context mContext, String newVal) {
-        String lastUpdate = Utils.getSharedPreference(mContext, DEFINE.PREF_DEALER_LAST_UPDATE);
+    public boolean isLastUpdated(Context context, String newVal) {
+        String lastUpdate = Utils.getSharedPreference(context, DEFINE.PREF_DEALER_LAST_UPDATE);
 
         return (lastUpdate == null || lastUpdate.length() <= 0) || !lastUpdate.equals(newVal);
 

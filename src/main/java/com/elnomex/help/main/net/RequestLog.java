@@ -76,7 +76,7 @@ public class RequestLog {
      * Follows the same flow as reqLogCall for the distance-range event. range_mile goes into the
      * bundle as a string.
      */
-    public static void reqLogDistancdRange(Activity act, LogDistanceRangeInputData data) {
+    public static void reqLogDistanceRange(Activity act, LogDistanceRangeInputData data) {
         mAct = act;
         RetroClient.getInstance(mAct);
         mApiService = RetroClient.createBaseApi();
@@ -89,7 +89,7 @@ public class RequestLog {
         bundle.putString("nation_cd", Utils.getPrefCountryCode(act));
         RequestLog.reqLogFirebaseAnalytics(act, DEFINE.ANALYTICS_EVENT.distance_range.toString(), bundle);
 
-        RetroClient.call(mApiService.LogDistancdRange(data), new RetroCallback() {
+        RetroClient.call(mApiService.LogDistanceRange(data), new RetroCallback() {
             @Override
             public void onError(Throwable t) {
             }

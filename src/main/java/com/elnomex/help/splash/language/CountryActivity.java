@@ -146,12 +146,12 @@ public class CountryActivity extends BaseActivity {
         String title = getString(R.string.country_choice);
         String subTitle = getString(R.string.please_select_country);
         String btnUsa = getString(R.string.united_states);
-        String btnKo = getString(R.string.canada);
+        String btnCanada = getString(R.string.canada);
 
         mBinding.titleBar.txtHeaderTitle.setText(title);
         mBinding.txtSubtitle.setText(subTitle);
         mBinding.btnUsa.txtMile.setText(btnUsa);
-        mBinding.btnCanada.txtMile.setText(btnKo);
+        mBinding.btnCanada.txtMile.setText(btnCanada);
     }
 
     /**

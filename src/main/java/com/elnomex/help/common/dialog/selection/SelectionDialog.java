@@ -72,7 +72,7 @@ public class SelectionDialog {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // No header views are added, so the tap position i indexes mItems directly.
                 String action = mItems.get(i).action;
-                mListener.callbackEvnet(action);
+                mListener.callbackEvent(action);
                 // When mIsDismiss is false, the dialog stays open and can report several taps.
                 // Back or an outside touch still close it.
                 if( mIsDismiss ){

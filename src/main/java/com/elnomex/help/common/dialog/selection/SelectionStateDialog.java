@@ -88,7 +88,7 @@ public class SelectionStateDialog {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String action = mItems.get(i).action;
-                mListener.callbackEvnet(action);
+                mListener.callbackEvent(action);
                 // Dismissing after a tap does not fire the cancel listener, so onCancel is
                 // reported only for a back press or outside touch.
                 mDialogConfirm.dismiss();

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body of LogDistancdRange; range_mile is a string, so a number must be converted before it is
+ * Body of LogDistanceRange; range_mile is a string, so a number must be converted before it is
  * set.
  */
 public class LogDistanceRangeInputData {
