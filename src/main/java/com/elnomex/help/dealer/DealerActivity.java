@@ -71,7 +71,7 @@ public class DealerActivity extends BaseActivity {
     private FragmentManager mFragmentManager;
     private FragmentTransaction mTransaction;
     public static final String REQ_FIND_MODE = "find";
-    public static final String REQ_CURENT_MODE = "current";
+    public static final String REQ_CURRENT_MODE = "current";
     public static final String REQ_REFRESH_MODE = "refresh";
     public static final String REQ_FAVORITE_MODE = "favorite";
     public static final String REQ_RESET_ZOOM_MODE = "reset_zoom";
@@ -582,7 +582,7 @@ public class DealerActivity extends BaseActivity {
      * Unknown actions leave the camera unchanged.
      */
     public void setMarkerPosition(String action) {
-        if (REQ_CURENT_MODE.equals(action)) {
+        if (REQ_CURRENT_MODE.equals(action)) {
             mMap.animateFromTargetToCurrentLocationMarker();
         } else if (REQ_REFRESH_MODE.equals(action)) {
             mMap.refreshTargetPosition();

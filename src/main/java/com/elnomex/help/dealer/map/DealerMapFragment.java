@@ -127,7 +127,7 @@ public class DealerMapFragment extends Fragment implements OnMapReadyCallback
                 // The near tab asks for a new list around the current position. Other tabs only
                 // recenter over the list already loaded.
                 if (DEFINE.MENU.DEALER_NEAR.name().equalsIgnoreCase(tabName)) {
-                    ((DealerActivity) getActivity()).reqListToCurrentPosition(DealerActivity.REQ_CURENT_MODE);
+                    ((DealerActivity) getActivity()).reqListToCurrentPosition(DealerActivity.REQ_CURRENT_MODE);
                 } else {
                     animateFromTargetToCurrentLocationMarker();
                 }
