@@ -45,7 +45,7 @@ import java.util.Map;
 
 import ss.com.bannerslider.Slider;
 
-/** J6 main menu, J7 help-desk call, J8 banners, J9 different-country notice (MainActivity). */
+/** The main menu, the help-desk call, the banners and the different-country notice (MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMenuJobsTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
-/** J22 usage logs (BaseActivity, RequestLog) and J23 the app's foreground tracking (App, ForegroundCheck). */
+/** Usage logs (BaseActivity, RequestLog) and the app's foreground tracking (App, ForegroundCheck). */
 @RunWith(RobolectricTestRunner.class)
 public class UsageLogJobsTest {
     private static final String LOG_SCREEN = "/ers/user/insert/screen/move/log";

@@ -54,7 +54,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J10-J17 and J21: the dealer screen (DealerActivity) in its three modes, fed by LocationMonitoringService. */
+/** The dealer screen (DealerActivity) in its three modes, fed by LocationMonitoringService. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerJobsTest {
     private static final String DEVICE = "dealer-jobs";
@@ -66,7 +66,7 @@ public class DealerJobsTest {
 
     private final BackendServer mBackend = TestBackend.get();
 
-    /** J10 + J21: the screen starts LocationMonitoringService, whose first fix fills the list. */
+    /** The screen starts LocationMonitoringService, whose first fix fills the list. */
     @Test
     public void nearMeStartsLocationServiceWhoseFirstFixFillsTheList() {
         Application app = DealerDevice.start(DEVICE, "us", "mile");
@@ -82,7 +82,7 @@ public class DealerJobsTest {
         waitFor(() -> names(near).equals(Arrays.asList(PACIFIC, INLAND)));
     }
 
-    /** J11: the Room dealers within the stored range (50 mi), nearest first, in miles. */
+    /** The Room dealers within the stored range (50 mi), nearest first, in miles. */
     @Test
     public void nearMeListsDealersWithinStoredRangeNearestFirstInMiles() {
         Application app = DealerDevice.start(DEVICE, "us", "mile");
@@ -95,7 +95,7 @@ public class DealerJobsTest {
         assertEquals(Arrays.asList("miles", "miles"), texts(near, R.id.txt_miles));
     }
 
-    /** J11 in Canada: kilometres, and the stored 10 km range leaves out Mississauga (23 km). */
+    /** In Canada: kilometres, and the stored 10 km range leaves out Mississauga (23 km). */
     @Test
     public void nearMeInCanadaUsesStoredRangeInKilometres() {
         Application app = DealerDevice.start(DEVICE, "ca", "km");
@@ -107,7 +107,7 @@ public class DealerJobsTest {
         assertEquals(Collections.singletonList("km"), texts(near, R.id.txt_miles));
     }
 
-    /** J12: a marker per listed dealer whose tap shows its info window; refresh lists the dealers around the camera. */
+    /** A marker per listed dealer whose tap shows its info window; refresh lists the dealers around the camera. */
     @Test
     public void mapMarkersShowInfoWindowsAndRefreshListsDealersAroundCamera() {
         DealerDevice.start(DEVICE, "us", "mile");
@@ -156,7 +156,7 @@ public class DealerJobsTest {
     }
 
     /**
-     * J13 + J16: no favourites gives the message; the row menu's add reaches FavoriteUpdate (J17), after
+     * No favourites gives the message; the row menu's add reaches FavoriteUpdate, after
      * which the favourites list holds the dealer; its delete (with the confirm popup) takes it out again.
      */
     @Test
@@ -193,7 +193,7 @@ public class DealerJobsTest {
                 ? ((TextView) activity.findViewById(R.id.txt_no_result)).getText().toString() : null;
     }
 
-    /** J14: by name and by zip code; a one-character word searches nothing; a state from the picker. */
+    /** By name and by zip code; a one-character word searches nothing; a state from the picker. */
     @Test
     public void findByLocationSearchesByNameZipAndPickedState() {
         Application app = DealerDevice.start(DEVICE, "us", "mile");
@@ -239,7 +239,7 @@ public class DealerJobsTest {
         tap(find.findViewById(R.id.ll_btn_search));
     }
 
-    /** J15: a row's call asks first; OK sends LogCall (call_type M) and opens the dialer. */
+    /** A row's call asks first; OK sends LogCall (call_type M) and opens the dialer. */
     @Test
     public void rowCallPopupOkLogsCallAndDials() {
         DealerDevice.start(DEVICE, "us", "mile");
@@ -263,7 +263,7 @@ public class DealerJobsTest {
     }
 
     /**
-     * J10: with location services off the screen shows the settings dialog, whose cancel closes it; with
+     * With location services off the screen shows the settings dialog, whose cancel closes it; with
      * them on again, a new screen takes the fixes alone.
      */
     @Test

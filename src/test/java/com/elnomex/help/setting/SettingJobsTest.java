@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Map;
 
-/** J19 settings (SettingActivity). */
+/** Settings (SettingActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
     private static final String SETTING_LOG = "/ers/user/change/user/setting/log";

@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.BackendServer;
 
-/** J1–J5 and J20 of issue 6: the start-up screens against the backend stand-in. */
+/** The start-up screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest {
     private static final String VERSION = "/ers/user/get/os/latest/version";
@@ -92,8 +92,8 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j1SplashSyncsDealersIntoRoomAndOpensMainWithInfo() {
-        storeTerms("startup-j1");
+    public void splashSyncsDealersIntoRoomAndOpensMainWithInfo() {
+        storeTerms("startup-sync");
         // Each background task first waits for the main looper to run once after it was started,
         // which it can only do when the main thread is not waiting for that task.
         AtomicBoolean mainWaited = new AtomicBoolean();
@@ -133,8 +133,8 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j2OutdatedVersionShowsTheUpdateDialogWhoseRightButtonOpensUpdateUrl() {
-        storeTerms("startup-j2");
+    public void outdatedVersionShowsTheUpdateDialogWhoseRightButtonOpensUpdateUrl() {
+        storeTerms("startup-version");
         mBackend.setMinVersion("99.0");
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -157,8 +157,8 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j3UsaStoresUsEnMileAndOpensTheAgreementWhoseAgreeIgnoresAnUncheckedBox() throws Exception {
-        Utils.putSharedPreference(mApp, "pref_gaid", "startup-j3");
+    public void usaStoresUsEnMileAndOpensTheAgreementWhoseAgreeIgnoresAnUncheckedBox() throws Exception {
+        Utils.putSharedPreference(mApp, "pref_gaid", "startup-usa");
         CountryActivity country = Robolectric.buildActivity(CountryActivity.class).setup().get();
         tap(country.findViewById(R.id.btn_usa).findViewById(R.id.ll_btn_mile));
 
@@ -171,12 +171,12 @@ public class StartupJobsTest {
         AgreemnetActivity agreement = Robolectric.buildActivity(AgreemnetActivity.class, next).setup().get();
         tap(agreement.findViewById(R.id.ll_tbn_agree));
         settle();
-        assertFalse(mBackend.users().containsKey("startup-j3"));
+        assertFalse(mBackend.users().containsKey("startup-usa"));
         assertFalse(agreement.isFinishing());
     }
 
     @Test
-    public void j4FrenchIsStoredAndAppliedThenTheAgreementOpens() {
+    public void frenchIsStoredAndAppliedThenTheAgreementOpens() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         tap(language.findViewById(R.id.btn_fr).findViewById(R.id.ll_btn_mile));
 
@@ -217,11 +217,11 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j5CheckedAgreeRegistersTheDeviceSendsTheTermsAndReturnsY() {
-        agree("startup-j5");
+    public void checkedAgreeRegistersTheDeviceSendsTheTermsAndReturnsY() {
+        agree("startup-agree");
 
-        assertEquals("us", mBackend.users().get("startup-j5").get("nation_cd"));
-        assertEquals(1, agreementsOf("startup-j5"));
+        assertEquals("us", mBackend.users().get("startup-agree").get("nation_cd"));
+        assertEquals(1, agreementsOf("startup-agree"));
         boolean logged = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) {
             logged |= item.msg.startsWith("Logging event: agreement_terms ");
@@ -230,17 +230,17 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j5DeviceTheBackendKnowsIsAnswered555AndStillAgrees() {
-        agree("startup-j5-known");
+    public void deviceTheBackendKnowsIsAnswered555AndStillAgrees() {
+        agree("startup-known");
         Utils.putSharedPreference(mApp, "pref_agreement_terms", "");
-        assertTrue(mBackend.users().containsKey("startup-j5-known"));
+        assertTrue(mBackend.users().containsKey("startup-known"));
 
-        agree("startup-j5-known");
-        assertEquals(2, agreementsOf("startup-j5-known"));
+        agree("startup-known");
+        assertEquals(2, agreementsOf("startup-known"));
     }
 
     @Test
-    public void j20ShowsTheAgreementOrTheOpenSourceLicence() {
+    public void showsTheAgreementOrTheOpenSourceLicence() {
         Utils.putPrefCountryCode(mApp, "us");
         Intent agree = new Intent(mApp, OpenLicenseActivity.class).setAction("agree");
         OpenLicenseActivity terms = Robolectric.buildActivity(OpenLicenseActivity.class, agree).setup().get();

@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J18 the dealer detail (ListDeatilActivity) and J17 from its favourite star. */
+/** The dealer detail (ListDeatilActivity) and the favourite from its star. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
     private static final String DEVICE = "dealer-detail";
@@ -71,7 +71,7 @@ public class DetailJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_location).getVisibility());
     }
 
-    /** J18: the dealer's name and address, its marker on the map, and the address copied on a long press. */
+    /** The dealer's name and address, its marker on the map, and the address copied on a long press. */
     @Test
     public void detailShowsDealerAndMarkerAndCopiesAddressOnLongPress() {
         ListDeatilActivity detail = openFirstDetail();
@@ -110,7 +110,7 @@ public class DetailJobsTest {
     }
 
     /**
-     * J17 from the star: FavoriteUpdate stores the favourite at the backend and the Room row turns Y, then
+     * From the star: FavoriteUpdate stores the favourite at the backend and the Room row turns Y, then
      * back to N; the star shows the bright "on" art for a favourite and the grey "off" art otherwise.
      */
     @Test
