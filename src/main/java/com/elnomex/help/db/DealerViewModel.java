@@ -124,8 +124,7 @@ public class DealerViewModel extends AndroidViewModel {
 
         // Ascending by meters from curLocation, so the nearest dealer comes first.
         Collections.sort(mDealerList, (dealer1, dealer2) -> {
-            return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter)
-;
+            return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter);
         });
 
         return mDealerList;
@@ -156,8 +155,7 @@ public class DealerViewModel extends AndroidViewModel {
         }
 
         Collections.sort(mDealerList, (dealer1, dealer2) -> {
-            return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter)
-;
+            return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter);
         });
 
         return mDealerList;
@@ -201,8 +199,7 @@ public class DealerViewModel extends AndroidViewModel {
         Collections.sort(mDealerList, new Comparator<DealerListOutputData.DealerList>() {
             @Override
             public int compare(DealerListOutputData.DealerList dealer1, DealerListOutputData.DealerList dealer2) {
-                return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter)
-;
+                return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter);
             }
         });
 
@@ -239,8 +236,7 @@ public class DealerViewModel extends AndroidViewModel {
         }
 
         Collections.sort(mDealerList, (dealer1, dealer2) -> {
-            return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter)
-;
+            return Double.compare(dealer1.distance_value_meter, dealer2.distance_value_meter);
         });
         return mDealerList;
     }
